@@ -1,0 +1,7 @@
+package com.zalmevel.esb.base.bean.design;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class SaveDesignBean {
+}

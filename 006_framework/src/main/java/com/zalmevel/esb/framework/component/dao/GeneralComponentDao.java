@@ -1,0 +1,14 @@
+package com.zalmevel.esb.framework.component.dao;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.zalmevel.esb.framework.component.entity.GeneralComponentEntity;
+
+import org.apache.ibatis.annotations.Mapper;
+
+/**
+ * MyBatis-Plus mapper for esb_general_component rows; all CRUD is inherited from BaseMapper.
+ */
+@Mapper
+@Deprecated
+public interface GeneralComponentDao extends BaseMapper<GeneralComponentEntity> {
+}

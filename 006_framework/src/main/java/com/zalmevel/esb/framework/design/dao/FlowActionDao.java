@@ -1,0 +1,16 @@
+package com.zalmevel.esb.framework.design.dao;
+
+import com.zalmevel.esb.base.entity.designer.FlowActionEntity;
+import com.zalmevel.esb.framework.dao.BaseDao;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.Mapper;
+import org.apache.ibatis.annotations.Param;
+
+@Mapper
+@Deprecated
+public interface FlowActionDao extends BaseDao<FlowActionEntity> {
+
+	List<FlowActionEntity> getFlowActionListByFlowId(@Param("id") Long id, @Param("tenantKey") String tenantKey);
+}

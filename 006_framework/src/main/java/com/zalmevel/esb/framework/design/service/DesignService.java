@@ -1,0 +1,93 @@
+package com.zalmevel.esb.framework.design.service;
+
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.zalmevel.esb.base.bean.design.ActionsBean;
+import com.zalmevel.esb.base.bean.design.AppDesignBean;
+import com.zalmevel.esb.base.bean.design.ComponentBean;
+import com.zalmevel.esb.base.bean.design.ComponentTypeList;
+import com.zalmevel.esb.base.bean.design.GetComponentsBean;
+import com.zalmevel.esb.base.bean.design.SaveComponentsBean;
+import com.zalmevel.esb.base.enums.ResultCode;
+import com.zalmevel.esb.framework.design.bean.DesignBaseBean;
+
+import java.util.List;
+
+import org.springframework.validation.annotation.Validated;
+
+@Validated
+@Deprecated
+public interface DesignService {
+	/**
+	 * 保存应用设计
+	 *
+	 * @param appDesignBean
+	 * @param designBase
+	 * @return
+	 */
+	@Validated
+	ResultCode saveDesign(AppDesignBean appDesignBean, DesignBaseBean designBase);
+
+	/**
+	 * 获取应用设计
+	 *
+	 * @param designBase
+	 * @return
+	 */
+	AppDesignBean getDesign(DesignBaseBean designBase);
+
+	/**
+	 * 保存组件
+	 *
+	 * @param saveComponentsBean
+	 * @param designBase
+	 * @return
+	 */
+	Long saveComponents(SaveComponentsBean saveComponentsBean, DesignBaseBean designBase);
+
+	/**
+	 * 获取组件
+	 *
+	 * @param getComponentsBean
+	 * @param designBase
+	 * @return
+	 */
+	List<ComponentBean> getComponents(GetComponentsBean getComponentsBean, DesignBaseBean designBase);
+
+	/**
+	 * 获取动作
+	 *
+	 * @param scene 场景
+	 * @param level 等级
+	 * @param ids   id列表
+	 * @return
+	 */
+	@Deprecated
+	public IPage<ActionsBean> getActions(Page<ActionsBean> page,String scene, String level, List<String> ids);
+	/**
+	 * Overload of the deprecated getActions that adds an enable filter; Boolean rather than
+	 * boolean, so null is a legal argument.
+	 */
+	IPage<ActionsBean> getActions(Page<ActionsBean> page,String scene,Boolean enable, String level, List<String> ids);
+
+	/**
+	 * Returns nothing, so callers see the effect of the id only through the passed children.
+	 */
+	public void addParentId(String id, List<ComponentBean> children);
+
+	/**
+	 * Scoped by tenantKey: only that tenant's event component data is synced.
+	 */
+	public void synEventComponentData(String tenantKey);
+
+	/**
+	 * Same per-tenant scoping as synEventComponentData, for action components.
+	 */
+	public void synActionComponentData(String tenantKey);
+
+	/**
+	 * 获取组件类型列表
+	 * @return
+	 */
+	public List<ComponentTypeList> getComponentTypeList();
+}
