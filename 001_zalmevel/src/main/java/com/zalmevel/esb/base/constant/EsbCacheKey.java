@@ -7,11 +7,13 @@ import com.zalmevel.common.cache.base.exception.IllegalCacheAccessException;
 import javax.annotation.PostConstruct;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  *
  * 缓存key值
  */
+@Component
 public class EsbCacheKey implements ModuleCacheInterface {
 
     @Autowired

@@ -48,11 +48,11 @@ public interface EsbBaseMapper<T extends BaseEntity> extends BaseMapper<T> {
             }
         }
         LambdaQueryWrapper<T> queryWrapper = new LambdaQueryWrapper();
-        queryWrapper.eq((SFunction) BaseEntity::getId, id);
+        queryWrapper.eq(BaseEntity::getId, id);
         // Soft-deleted rows (deleteType 1) are never returned.
-        queryWrapper.eq((SFunction) BaseEntity::getDeleteType, 0);
+        queryWrapper.eq(BaseEntity::getDeleteType, 0);
         if (tenantKey != null) {
-            queryWrapper.eq((SFunction) BaseEntity::getTenantKey, tenantKey);
+            queryWrapper.eq(BaseEntity::getTenantKey, tenantKey);
         }
         return (T) selectOne(queryWrapper);
     }
@@ -81,13 +81,13 @@ public interface EsbBaseMapper<T extends BaseEntity> extends BaseMapper<T> {
             }
         }
         LambdaUpdateWrapper<T> wrapper = new LambdaUpdateWrapper<>();
-        wrapper.eq((SFunction) BaseEntity::getId, id);
+        wrapper.eq(BaseEntity::getId, id);
         if (tenantKey != null) {
-            wrapper.eq((SFunction) BaseEntity::getTenantKey, tenantKey);
+            wrapper.eq(BaseEntity::getTenantKey, tenantKey);
         }
-        wrapper.eq((SFunction) BaseEntity::getDeleteType, 0);
-        wrapper.set((SFunction) BaseEntity::getDeleteType, 1);
-        wrapper.set((SFunction) BaseEntity::getUpdateTime, Timestamp.valueOf(LocalDateTime.now()));
+        wrapper.eq(BaseEntity::getDeleteType, 0);
+        wrapper.set(BaseEntity::getDeleteType, 1);
+        wrapper.set(BaseEntity::getUpdateTime, Timestamp.valueOf(LocalDateTime.now()));
         // The entity is null, so only the wrapper's set clauses are written.
         return update(null,wrapper);
     }
@@ -141,11 +141,11 @@ public interface EsbBaseMapper<T extends BaseEntity> extends BaseMapper<T> {
             tenantKey = entity.getTenantKey();
         }
         LambdaUpdateWrapper<T> wrapper = new LambdaUpdateWrapper<>();
-        wrapper.eq((SFunction) BaseEntity::getId, id);
+        wrapper.eq(BaseEntity::getId, id);
         if (tenantKey != null) {
-            wrapper.eq((SFunction) BaseEntity::getTenantKey, tenantKey);
+            wrapper.eq(BaseEntity::getTenantKey, tenantKey);
         }
-        wrapper.eq((SFunction) BaseEntity::getDeleteType, 0);
+        wrapper.eq(BaseEntity::getDeleteType, 0);
         int num = update(entity, wrapper);
         // The id used for matching is copied onto the entity afterwards, so the caller's object
         // carries it even if it differed before.

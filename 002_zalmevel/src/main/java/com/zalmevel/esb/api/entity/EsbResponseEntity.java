@@ -75,8 +75,8 @@ public class EsbResponseEntity<T> implements Serializable {
     }
 
     protected EsbResponseEntity(int resultCode, String resultMsg, T resultData, int nextAction) {
-        this.resultCode = OutputTypeEnum.EXECUTION_SUCCESS.getCode();
-        this.resultMsg = SystemEnv.getHtmlLabelName(OutputTypeEnum.EXECUTION_SUCCESS.getLabelId(), OutputTypeEnum.EXECUTION_SUCCESS.getMsg());
+        this.resultCode = resultCode;
+        this.resultMsg = resultMsg;
         this.resultData = resultData;
         this.nextAction = nextAction;
     }
@@ -109,8 +109,8 @@ public class EsbResponseEntity<T> implements Serializable {
     }
 
     public EsbResponseEntity(int code, String msg, ActionData actionData, int nextAction) {
-        this.resultCode = OutputTypeEnum.EXECUTION_SUCCESS.getCode();
-        this.resultMsg = SystemEnv.getHtmlLabelName(OutputTypeEnum.EXECUTION_SUCCESS.getLabelId(), OutputTypeEnum.EXECUTION_SUCCESS.getMsg());
+        this.resultCode = code;
+        this.resultMsg = msg;
         this.nextAction = nextAction;
         this.actionData = actionData;
     }

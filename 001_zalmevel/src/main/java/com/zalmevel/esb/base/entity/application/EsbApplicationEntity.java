@@ -2,6 +2,8 @@ package com.zalmevel.esb.base.entity.application;
 
 import cn.hutool.core.util.ObjectUtil;
 
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
 import com.zalmevel.esb.base.bean.application.AppListComponentIcon;
@@ -14,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 // 动作流实体类
+@TableName("esb_application")
 public class EsbApplicationEntity extends BaseEntity implements Serializable {
     /**
      * Fixed so that instances serialized earlier still deserialize. Changing it makes reading them
@@ -39,6 +42,7 @@ public class EsbApplicationEntity extends BaseEntity implements Serializable {
     private String moudle;
 
     @ApiModelProperty(value = "分类名称", hidden = true)
+    @TableField(exist = false)
     private String typeSpan;
 
     @ApiModelProperty(value = "套件标示")
@@ -52,21 +56,27 @@ public class EsbApplicationEntity extends BaseEntity implements Serializable {
     private String status = "forbidden";
 
     @ApiModelProperty(value = "状态显示名称")
+    @TableField(exist = false)
     private String statusSpan;
 
     @ApiModelProperty(value = "触发事件名称")
+    @TableField(exist = false)
     private AppListComponentIcon eventSpan;
 
     @ApiModelProperty(value = "实例")
+    @TableField(exist = false)
     private Map<String, Integer> caseSpan;
 
     @ApiModelProperty(value = "触发类型")
+    @TableField(exist = false)
     private String eventType;
 
     @ApiModelProperty(value = "触发类型code")
+    @TableField(exist = false)
     private String eventTypeCode;
 
     @ApiModelProperty(value = "引用")
+    @TableField(exist = false)
     private Integer quote;
 
     /**
@@ -78,10 +88,13 @@ public class EsbApplicationEntity extends BaseEntity implements Serializable {
     /**
      * 动作流版本
      */
+    @TableField(exist = false)
     private ActionFlowVersionEntity flowVersion;
     @Deprecated
+    @TableField(exist = false)
     private EsbApplicationSceneEntity scene;
     @ApiModelProperty(value = "只读")
+    @TableField(exist = false)
     private Boolean isReadonly;
 
     @ApiModelProperty(value = "所属机构")
@@ -95,6 +108,7 @@ public class EsbApplicationEntity extends BaseEntity implements Serializable {
     private Long orgIdWf;
 
     @ApiModelProperty(value = "所属机构显示名称")
+    @TableField(exist = false)
     private String orgIdSpan;
     /**
      * Defaults to false, so it reads as null only if null is set explicitly.
@@ -112,9 +126,11 @@ public class EsbApplicationEntity extends BaseEntity implements Serializable {
     private String primaryKey;
 
     @ApiModelProperty(value = "按钮显示状态")
+    @TableField(exist = false)
     private List<String> buttonShow;
 
     @ApiModelProperty(value = "是否可编辑")
+    @TableField(exist = false)
     private String canEdit;
 
     /**
@@ -122,9 +138,11 @@ public class EsbApplicationEntity extends BaseEntity implements Serializable {
      * yields null or an empty string.
      */
     @ApiModelProperty(value = "是否可删除")
+    @TableField(exist = false)
     private String canDelete = "true";
 
     @ApiModelProperty(value = "权限等级-只供引用列表使用")
+    @TableField(exist = false)
     private String rightLevel;
 
 

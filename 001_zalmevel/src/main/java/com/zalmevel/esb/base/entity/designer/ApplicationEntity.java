@@ -1,5 +1,7 @@
 package com.zalmevel.esb.base.entity.designer;
 
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableName;
 import com.zalmevel.esb.base.entity.core.BaseEntity;
 
 import io.swagger.annotations.ApiModelProperty;
@@ -10,6 +12,7 @@ import java.io.Serializable;
  * Java serialization writes only the fields declared here. BaseEntity is not Serializable, so its
  * fields, such as id and tenantKey, are rebuilt through its no-arg constructor and come back null.
  */
+@TableName("esb_application")
 public class ApplicationEntity extends BaseEntity implements Serializable {
 
     @ApiModelProperty(value = "动作流名称")
@@ -32,6 +35,7 @@ public class ApplicationEntity extends BaseEntity implements Serializable {
 
     private Long activeVersion;
 
+    @TableField(exist = false)
     private String nameVersion;
 
     public Long getActiveVersion() {

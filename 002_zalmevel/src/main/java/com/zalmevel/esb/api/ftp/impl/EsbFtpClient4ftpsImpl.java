@@ -58,9 +58,8 @@ public class EsbFtpClient4ftpsImpl implements EsbFtpClient {
             ftpClient.setConnectTimeout(connectTimeout * 1000);
             ftpClient.connect(host, port);
             ftpClient.setSoTimeout(responseTimeout * 1000);
-            ftpClient.setFileType(FTP.BINARY_FILE_TYPE);
 
-            ftpClient.setControlEncoding(encoding);
+            ftpClient.setControlEncoding(this.encoding);
             ftpClient.login(userName, passWord);
             if (isPassiveMode) {
                 // Use passive mode
@@ -71,7 +70,7 @@ public class EsbFtpClient4ftpsImpl implements EsbFtpClient {
             }
             ftpClient.execPBSZ(0);
             ftpClient.execPROT("P");
-            ftpClient.type(FTP.BINARY_FILE_TYPE);//设置二进制传输方式
+            ftpClient.setFileType(FTP.BINARY_FILE_TYPE);//设置二进制传输方式
             ftpClient.configure(new FTPClientConfig("com.zalmevel.esb.api.ftp.impl.UnixFTPEntryParser"));
 
             if (!FTPReply.isPositiveCompletion(ftpClient.getReplyCode())) {
@@ -94,7 +93,7 @@ public class EsbFtpClient4ftpsImpl implements EsbFtpClient {
             boolean success = ftpClient.changeWorkingDirectory(new String(filePath.getBytes(encoding), StandardCharsets.ISO_8859_1));
             if (!success) {
                 if (autoCreate) {
-                    boolean makeResult = ftpClient.makeDirectory(filePath);
+                    boolean makeResult = ftpClient.makeDirectory(new String(filePath.getBytes(encoding), StandardCharsets.ISO_8859_1));
                     if (makeResult) {
                         return changeWorkingDirectory(filePath, false);
                     } else {

@@ -79,7 +79,7 @@ public class EsbFtpClient4sftpImpl implements EsbFtpClient {
             field.setAccessible(true); // 压制Java对访问修饰符的检查
             field.set(channel, 2);
 
-            channel.setFilenameEncoding(encoding);//设置编码
+            channel.setFilenameEncoding(this.encoding);//设置编码
         } catch (Exception e) {
             logger.error("connect exception:{}", EsbUtil.getStackMsg(e));
             return WeaResult.fail("connect exception：" + e.getMessage(), true);

@@ -57,9 +57,9 @@ public class EsbFtpClientImpl implements EsbFtpClient {
             ftpClient.setConnectTimeout(connectTimeout * 1000);
             ftpClient.connect(host, port);
             ftpClient.setSoTimeout(responseTimeout * 1000);
-            ftpClient.setFileType(FTP.BINARY_FILE_TYPE);
-            ftpClient.setControlEncoding(encoding);
+            ftpClient.setControlEncoding(this.encoding);
             ftpClient.login(userName, passWord);
+            ftpClient.setFileType(FTP.BINARY_FILE_TYPE);
             if (isPassiveMode) {
                 // Use passive mode
                 ftpClient.enterLocalPassiveMode();
@@ -69,7 +69,7 @@ public class EsbFtpClientImpl implements EsbFtpClient {
             }
 
             //尝试修改编码格式
-            ftpClient.sendCommand("OPTS " + encoding, "ON");
+            ftpClient.sendCommand("OPTS " + this.encoding, "ON");
             //按服务器系统类型配置解析
             FTPClientConfig config = new FTPClientConfig(ftpClient.getSystemType().split(" ")[0]);
             config.setServerLanguageCode("zh"); // for chinese setting
@@ -93,7 +93,7 @@ public class EsbFtpClientImpl implements EsbFtpClient {
             boolean success = ftpClient.changeWorkingDirectory(new String(filePath.getBytes(encoding), StandardCharsets.ISO_8859_1));
             if (!success) {
                 if (autoCreate) {
-                    boolean makeResult = ftpClient.makeDirectory(filePath);
+                    boolean makeResult = ftpClient.makeDirectory(new String(filePath.getBytes(encoding), StandardCharsets.ISO_8859_1));
                     if (makeResult) {
                         return changeWorkingDirectory(filePath, false);
                     } else {

@@ -14,7 +14,7 @@ import com.zalmevel.esb.common.sdk.formCalculation.formData.DetailFormData;
 import com.zalmevel.esb.component.base.custForm.setting.dto.CustFormDetailDto;
 import com.zalmevel.esb.component.base.custForm.setting.dto.CustFormTableDto;
 import com.zalmevel.esb.component.base.custForm.setting.dto.CustSetFormDto;
-import com.zalmevel.esb.component.base.formCalculation.config.EsbComponentConfig;
+import com.zalmevel.esb.component.base.config.EsbComponentConfig;
 import com.zalmevel.esb.component.base.formCalculation.dto.CalcuFieldDto;
 import com.zalmevel.esb.component.base.formCalculation.dto.CalcuTableDto;
 import com.zalmevel.esb.component.base.formDataUtil.dto.BassisResultDto;

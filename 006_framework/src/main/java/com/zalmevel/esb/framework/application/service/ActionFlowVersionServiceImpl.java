@@ -17,7 +17,7 @@ import com.zalmevel.esb.base.entity.designer.FlowEntity;
 import com.zalmevel.esb.framework.dao.ActionFlowVersionDao;
 import com.zalmevel.esb.framework.design.service.EsbFlowService;
 import com.zalmevel.esb.framework.service.BaseService;
-import com.zalmevel.esb.framework.utils.EsbUtil;
+import com.zalmevel.esb.base.utils.EsbUtil;
 import com.zalmevel.framework.rpc.annotation.RpcReference;
 import com.zalmevel.framework.spring.annotation.AopClass;
 import com.zalmevel.teams.api.remote.RemoteTenantService;

@@ -11,7 +11,7 @@ import com.zalmevel.esb.base.enums.ParamType;
 import com.zalmevel.esb.framework.application.bean.EsbApplicationVarVo;
 import com.zalmevel.esb.framework.application.dao.EsbApplicationVariableDao;
 import com.zalmevel.esb.framework.service.BaseService;
-import com.zalmevel.esb.framework.utils.EsbUtil;
+import com.zalmevel.esb.base.utils.EsbUtil;
 import com.zalmevel.framework.spring.annotation.AopClass;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import com.zalmevel.esb.base.enums.ContextKeyEnum;
 import com.zalmevel.esb.base.enums.DataType;
 import com.zalmevel.esb.base.enums.ParamType;
 import com.zalmevel.esb.base.enums.RpcConfigParamEnum;
-import com.zalmevel.esb.framework.common.EsbUser;
+import com.zalmevel.esb.api.entity.EsbUser;
 import com.zalmevel.esb.framework.component.dao.GeneralComponentDao;
 import com.zalmevel.esb.framework.component.entity.EventContextEntity;
 import com.zalmevel.esb.framework.component.entity.GeneralComponentEntity;

@@ -3,7 +3,7 @@ package com.zalmevel.esb.framework.component.utils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevel.esb.base.enums.RpcConfigParamEnum;
-import com.zalmevel.esb.framework.common.EsbUser;
+import com.zalmevel.esb.api.entity.EsbUser;
 import com.zalmevel.framework.remote.client.rest.RestRpcClient;
 
 import java.util.HashMap;

@@ -9,7 +9,7 @@ import com.zalmevel.esb.base.bean.design.ComponentTypeList;
 import com.zalmevel.esb.base.bean.design.GetComponentsBean;
 import com.zalmevel.esb.base.bean.design.SaveComponentsBean;
 import com.zalmevel.esb.base.enums.ResultCode;
-import com.zalmevel.esb.framework.design.bean.DesignBaseBean;
+import com.zalmevel.esb.component.base.bean.DesignBaseBean;
 
 import java.util.List;
 

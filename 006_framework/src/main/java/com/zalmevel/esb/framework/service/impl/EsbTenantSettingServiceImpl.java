@@ -12,7 +12,7 @@ import com.zalmevel.esb.framework.dao.EsbTenantSettingDao;
 import com.zalmevel.esb.framework.entity.EsbTenantSetting;
 import com.zalmevel.esb.framework.service.BaseService;
 import com.zalmevel.esb.framework.service.EsbTenantSettingService;
-import com.zalmevel.esb.framework.utils.EsbUtil;
+import com.zalmevel.esb.base.utils.EsbUtil;
 import com.zalmevel.esb.framework.utils.Util;
 import com.zalmevel.framework.rpc.annotation.RpcReference;
 import com.zalmevel.teams.api.remote.RemoteTenantService;

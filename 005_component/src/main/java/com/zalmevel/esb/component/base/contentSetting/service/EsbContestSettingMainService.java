@@ -1,7 +1,7 @@
 package com.zalmevel.esb.component.base.contentSetting.service;
 
 import com.zalmevel.common.formula.core.Eval;
-import com.zalmevel.common.formula.core.service.EsbService;
+import com.zalmevel.esb.framework.service.EsbService;
 import com.zalmevel.esb.component.base.contentSetting.bean.ContestSettingDTO;
 import com.zalmevel.esb.component.base.contentSetting.bean.ContestSettingValueDTO;
 import com.zalmevel.esb.component.base.contentSetting.entity.EsbContestSettingMainEntity;

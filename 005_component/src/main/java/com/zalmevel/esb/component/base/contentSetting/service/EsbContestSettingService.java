@@ -1,6 +1,6 @@
 package com.zalmevel.esb.component.base.contentSetting.service;
 
-import com.zalmevel.common.formula.core.service.EsbService;
+import com.zalmevel.esb.framework.service.EsbService;
 import com.zalmevel.esb.component.base.contentSetting.entity.EsbContestSettingEntity;
 
 /**

@@ -1,0 +1,9 @@
+package com.zalmevel.esb.api.dto;
+
+import java.io.Serializable;
+
+/**
+ * ESB资源
+ */
+public class EsbResourceDTO implements Serializable {
+}
