@@ -39,7 +39,7 @@ public class EsbFormUtil {
     /**
      * Component keys whose params get an extra "_name" param for the display name.
      */
-    public static final List<String> selectTypeList = Arrays.asList("Select,CheckBox,RadioBox,ImageCheckBox,ImageRadioBox,ComboSelect,MatrixComponent,Department,Employee,Mainline,Task,Document,Workflow,CustomerComponent,ContactComponent,ChanceComponent,ProductionComponent,ContractComponent,ActivityComponent,AgendaComponent,FormComponent,ClueComponent,OrderComponent,WorkreportComponent,CompetitorComponent,KpiFlowComponent,Ebuilder,QuoteComponent,AttendComponent,ODocReceiveComponent,HrmGrade,HrmPosition,CashBook,RelateBrowser,Cascader,Province,City,District,Country,DataSource,SelectMultipleFileComponent,ImageComponent,RelateTag,Subcompany".split(","));;
+    public static final List<String> selectTypeList = Arrays.asList("Select,CheckBox,RadioBox,ImageCheckBox,ImageRadioBox,ComboSelect,MatrixComponent,Department,Employee,Mainline,Task,Document,Workflow,CustomerComponent,ContactComponent,ChanceComponent,ProductionComponent,ContractComponent,ActivityComponent,AgendaComponent,FormComponent,ClueComponent,OrderComponent,WorkreportComponent,CompetitorComponent,KpiFlowComponent,Ebuilder,QuoteComponent,AttendComponent,ODocReceiveComponent,HrmGrade,HrmPosition,CashBook,RelateBrowser,Cascader,Province,City,District,Country,DataSource,SelectMultiple,FileComponent,ImageComponent,RelateTag,Subcompany".split(","));;
     /**
      * Component keys that are always treated as single-valued; they are copied into radioTypeMap.
      */
@@ -113,12 +113,11 @@ public class EsbFormUtil {
         paramSelectName.setShowName(param.getShowName() + "(" + SystemEnv.getHtmlLabelName(40470L, "名称") + ")");
         paramSelectName.setParamName(param.getParamName() + "_name");
         paramSelectName.setParamKey(param.getParamKey() + "_name");
-        String desc = paramSelectName.getParamName() + "_name";
+        String desc = param.getParamName() + "_name";
         if(isArray){
             paramSelectName.setParamKey(parentKey + "." + paramSelectName.getParamName() + "[]");
         }
-        // The cut is at the last ")". For example "a(b)(123)" becomes "a(b)(123_name_name)",
-        // because the param name already ends in _name here.
+        // The cut is at the last ")". For example "a(b)(123)" becomes "a(b)(123_name)".
         if(paramSelectName.getDescription().contains(")")){
             desc = getContentBeforeChar(paramSelectName.getDescription()) +"_name)";
         }
