@@ -406,3 +406,25 @@ CREATE TABLE IF NOT EXISTS flow_entity (
 );
 -- ==== end 006_framework (h6) ====
 
+
+-- ==== 004_sdk (j10): business-form mappings (out-forms) ====
+CREATE TABLE IF NOT EXISTS custom_outform (
+    id BIGINT PRIMARY KEY, create_time TIMESTAMP NULL, update_time TIMESTAMP NULL, creator BIGINT, tenant_key VARCHAR(64), delete_type INT DEFAULT 0,
+    form_type VARCHAR(64), business_module VARCHAR(64), custom_id BIGINT
+);
+CREATE TABLE IF NOT EXISTS custom_outform_table (
+    id BIGINT PRIMARY KEY, create_time TIMESTAMP NULL, update_time TIMESTAMP NULL, creator BIGINT, tenant_key VARCHAR(64), delete_type INT DEFAULT 0,
+    out_form_id BIGINT, set_form_id BIGINT, is_main TINYINT, order_num INT, basis_value BIGINT, ext_basis_value CLOB
+);
+CREATE TABLE IF NOT EXISTS custom_outform_detail (
+    id BIGINT PRIMARY KEY, create_time TIMESTAMP NULL, update_time TIMESTAMP NULL, creator BIGINT, tenant_key VARCHAR(64), delete_type INT DEFAULT 0,
+    out_form_id BIGINT, out_form_set_id BIGINT, cust_field_id BIGINT, param_name VARCHAR(255), formula_value BIGINT, field_value CLOB,
+    switch_type VARCHAR(64), order_num INT, origin_value CLOB, is_array TINYINT, empty_skip TINYINT, dft_value VARCHAR(1000)
+);
+-- ==== end 004_sdk (j10) ====
+
+-- ==== 006_framework (j9): the platform's approve-trigger table that EsbApplicationDao reads and writes ====
+CREATE TABLE IF NOT EXISTS t_wf_esb_type_event (
+    id BIGINT PRIMARY KEY, application_id BIGINT, workflow_module VARCHAR(64), workflow_id BIGINT, tenant_key VARCHAR(64), creator BIGINT
+);
+-- ==== end 006_framework (j9) ====

@@ -188,7 +188,7 @@ public class EsbActionFlow {
                 // leaves the flow enabled.
                 if (!ignoreStatus) {
                     WeaResult<Boolean> status = esbActionFlowRest.getEsbStatusByTriggerCode(params.getTriggerCode(), tenantKey);
-                    if (status != null && !status.getData()) {
+                    if (status != null && Boolean.FALSE.equals(status.getData())) {
                         isSend = status.getData();
                     }
                 }
@@ -502,6 +502,7 @@ public class EsbActionFlow {
             result.setEventId(params.getEventId());
             result.setFilter(params.isFilter());
             result.setMultiple(params.isMultiple());
+            result.setMqQueueType(params.getMqQueueType());
             if (params.getEventParams() != null) {
                 // Parsing and reserializing makes invalid JSON throw here. The split callers
                 // overwrite this value right after the copy.
@@ -822,7 +823,7 @@ public class EsbActionFlow {
                     SystemEnv.getHtmlLabelName(OutputTypeEnum.PARAM_LOSS.getLabelId().longValue(),OutputTypeEnum.PARAM_LOSS.getMsg()),null, null, 1);
         }
         long beginTime = System.currentTimeMillis();
-        if (ObjectUtil.isEmpty(timeout)) {
+        if (timeout <= 0) {
             timeout = 100;
         }
         while (true) {

@@ -29,7 +29,7 @@ public class EsbConfig implements InitializingBean {
 
 	public static String getMapDBPath() {
 		// home always ends with a separator, so this gives e.g. "/home/u/esb/mapDB/".
-		return getHome() + File.separator + "mapDB" + File.separator;
+		return getHome() + "mapDB" + File.separator;
 	}
 
 	public static String getTempPath() {

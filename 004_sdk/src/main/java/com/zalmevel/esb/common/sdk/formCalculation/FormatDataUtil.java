@@ -469,9 +469,9 @@ public class FormatDataUtil {
      * 描述 处理多选数据
      */
     public static String getArrayData(Object s, String res) {
-        // Null and empty values, including empty collections, flatten to an empty string.
+        // Null and empty values, including empty collections, add nothing to the running result.
         if(ObjectUtils.isEmpty(s)){
-            return "";
+            return res;
         }
         // Non-array values come back as their toString form, unchanged.
         if(!EsbUtil.isJsonArray(s.toString())){

@@ -517,9 +517,9 @@ public class FormDataUtil {
 		//switch有一些特殊处理
 		if ("Switch".equals(fieldType)) {
 			String data = "0";
-			// Only "true", "1" or the integer 1, as they appear after formatEbReqData, give "1".
-			// Every other value, including null, stores "0".
-			if ("true".equals(finalMainData.get(key)) || "1".equals(finalMainData.get(key)) || Integer.valueOf(1).equals(finalMainData.get(key))) {
+			// Only true, "true", "1" or the integer 1, as they appear after formatEbReqData, give
+			// "1". Every other value, including null, stores "0".
+			if (Boolean.TRUE.equals(finalMainData.get(key)) || "true".equals(finalMainData.get(key)) || "1".equals(finalMainData.get(key)) || Integer.valueOf(1).equals(finalMainData.get(key))) {
 				data = "1";
 			}
 			formDataDetailDto.setContent(data);
@@ -615,14 +615,14 @@ public class FormDataUtil {
 				}
 				if (formDataDetailDto.getDataOptions() != null && formDataDetailDto.getDataOptions().size() > 0) {
 					Boolean needContinue = false;
-					// The outcome depends on the last option alone, because each pass overwrites
-					// needContinue. The field is dropped only when the last option has no content,
-					// no file URL and no option id, whatever the earlier options hold.
+					// The field is dropped only when every option has no content, no file URL and
+					// no option id: the first option with any of them keeps it.
 					for (FormDataOptionDto s : formDataDetailDto.getDataOptions()) {
 						if (ObjectUtils.isEmpty(s.getContent()) && ObjectUtils.isEmpty(s.getFileUrl()) && ObjectUtils.isEmpty(s.getOptionId())) {
 							needContinue = true;
 						} else {
 							needContinue = false;
+							break;
 						}
 					}
 					if (needContinue) {

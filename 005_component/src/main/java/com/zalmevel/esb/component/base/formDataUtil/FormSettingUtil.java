@@ -58,8 +58,8 @@ public class FormSettingUtil {
      * Component keys that are always single-valued. isMultiSelect returns false for these before
      * anything else.
      */
-    private static final List<String>  radioTypeList = Arrays.asList("Text,TextArea,NumberComponent,Money,Email,Phone,Mobile,IDCard,Monitor,SerialNumber,Raty,ProgressBar," +
-                    "PositionComponent,DateComponent,RadioBox,Select,ImageRadioBox,SignatureComponent,DateInterval,TimeComponent,Switch"
+    private static final List<String>  radioTypeList = Arrays.asList(("Text,TextArea,NumberComponent,Money,Email,Phone,Mobile,IDCard,Monitor,SerialNumber,Raty,ProgressBar," +
+                    "PositionComponent,DateComponent,RadioBox,Select,ImageRadioBox,SignatureComponent,DateInterval,TimeComponent,Switch")
             .split(","));
 
     /**
@@ -1215,13 +1215,13 @@ public class FormSettingUtil {
             }
         }
         List<EsbField> esbFieldList = new ArrayList<>();
-        // Every field becomes one EsbField. Only fields with a subform contribute to detailNames.
-        for (FormField formField : formFieldList) {
+        // Every kept field becomes one EsbField. Only fields with a subform contribute to detailNames.
+        for (FormField formField : finalList) {
             EsbField esbField = new EsbField();
             esbField.setFormId(String.valueOf(formField.getFormId()));
-            // Main-table fields get mainId as their subFormId, not "-1". Only fields of a subform
-            // that has an id carry the subform id.
-            esbField.setSubFormId(String.valueOf(formField.getSubForm() == null ? mainId : formField.getSubForm().getId() == null ? mainId : formField.getSubForm().getId()));
+            // Main-table fields are marked "-1", as getFieldSetting and getParamTable expect. Only
+            // fields of a subform that has an id carry the subform id.
+            esbField.setSubFormId(String.valueOf(formField.getSubForm() == null ? "-1" : formField.getSubForm().getId() == null ? "-1" : formField.getSubForm().getId()));
             esbField.setSubName(String.valueOf(formField.getSubForm() == null ? "" : formField.getSubForm().getTitle()));
             esbField.setCustom(formField.getSubForm() != null);
             esbField.setId(String.valueOf(formField.getId()));
@@ -1334,8 +1334,7 @@ public class FormSettingUtil {
             esbField.setComponentKey(formField.getComponentKey());
 
             esbField.setFormId(String.valueOf(formField.getId()));
-            // Main-table fields are marked "-1" here. transferEsbField uses mainId for the same
-            // purpose.
+            // Main-table fields are marked "-1", as in transferEsbField.
             esbField.setSubFormId(String.valueOf(formField.getSubForm() == null ? "-1" : (Object) formField.getSubForm().getId()));
             esbField.setSubName(String.valueOf(formField.getSubForm() == null ? "" : formField.getSubForm().getTitle()));
             // mainId was defaulted to -1 above, so groupCode is always set here.

@@ -166,9 +166,9 @@ public class JSONUtil {
      * @return
      */
     public static String getArrayData(Object s, String res) {
-        // Empty input returns "" and drops any text already gathered in res.
+        // Empty input adds nothing: the text already gathered in res is kept.
         if (ObjectUtils.isEmpty(s)) {
-            return "";
+            return res;
         }
         //如果不是数组 则返回字符串
         if (!EsbUtil.isJsonArray(JSON.toJSONString(s))) {

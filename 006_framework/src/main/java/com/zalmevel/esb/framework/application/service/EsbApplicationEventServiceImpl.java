@@ -118,7 +118,7 @@ public class EsbApplicationEventServiceImpl extends BaseService<EsbApplicationEv
                 // that colour is empty.
                 if(cn.hutool.core.util.ObjectUtil.isEmpty(eventEntity.getIcon())){
                     QueryWrapper<EsbDictEventEntity> eventQuery = new QueryWrapper<>();
-                    eventQuery.eq("ident", eventEntity.getType()).eq("tenant_key", tenantKey);
+                    eventQuery.eq("ident", eventEntity.getType().getValue()).eq("tenant_key", tenantKey);
                     EsbDictEventEntity esbDictEvent = dictEventDao.selectOne(eventQuery);
                     if(cn.hutool.core.util.ObjectUtil.isNotEmpty(esbDictEvent)){
                         if(cn.hutool.core.util.ObjectUtil.isEmpty(esbDictEvent.getIcon())){
@@ -156,17 +156,17 @@ public class EsbApplicationEventServiceImpl extends BaseService<EsbApplicationEv
                 // as flowActionOne.
                 if(cn.hutool.core.util.ObjectUtil.isEmpty(sources)){
                     // Unlike the event, icon and colour are filled independently, each looked up
-                    // by action type.
+                    // by the action type's value (the dictionary ident).
                     if(cn.hutool.core.util.ObjectUtil.isEmpty(actionEntity.getIcon())){
-                        if(cn.hutool.core.util.ObjectUtil.isNotEmpty(dictAction.get(actionEntity.getType()+"icon"))){
-                            actionEntity.setIcon(dictAction.get(actionEntity.getType()+"icon"));
+                        if(cn.hutool.core.util.ObjectUtil.isNotEmpty(dictAction.get(actionEntity.getType().getValue()+"icon"))){
+                            actionEntity.setIcon(dictAction.get(actionEntity.getType().getValue()+"icon"));
                         }else{
                             actionEntity.setIcon(defaultIcon);
                         }
                     }
                     if(cn.hutool.core.util.ObjectUtil.isEmpty(actionEntity.getIconColor())){
-                        if(cn.hutool.core.util.ObjectUtil.isNotEmpty(dictAction.get(actionEntity.getType()+"color"))){
-                            actionEntity.setIconColor(dictAction.get(actionEntity.getType()+"color"));
+                        if(cn.hutool.core.util.ObjectUtil.isNotEmpty(dictAction.get(actionEntity.getType().getValue()+"color"))){
+                            actionEntity.setIconColor(dictAction.get(actionEntity.getType().getValue()+"color"));
                         }else{
                             actionEntity.setIconColor(defaultIconColor);
                         }
@@ -185,15 +185,15 @@ public class EsbApplicationEventServiceImpl extends BaseService<EsbApplicationEv
                         flowActionEntityQueryWrapper.eq("id", flowActionLinkEntity.getTargetId()).eq("tenant_key", tenantKey);
                         FlowActionEntity flowActionEntity = actionDao.selectOne(flowActionEntityQueryWrapper);
                         if(cn.hutool.core.util.ObjectUtil.isEmpty(flowActionEntity.getIcon())){
-                            if(cn.hutool.core.util.ObjectUtil.isNotEmpty(dictAction.get(flowActionEntity.getType()+"icon"))){
-                                flowActionEntity.setIcon(dictAction.get(flowActionEntity.getType()+"icon"));
+                            if(cn.hutool.core.util.ObjectUtil.isNotEmpty(dictAction.get(flowActionEntity.getType().getValue()+"icon"))){
+                                flowActionEntity.setIcon(dictAction.get(flowActionEntity.getType().getValue()+"icon"));
                             }else{
                                 flowActionEntity.setIcon(defaultIcon);
                             }
                         }
                         if(cn.hutool.core.util.ObjectUtil.isEmpty(flowActionEntity.getIconColor())){
-                            if(cn.hutool.core.util.ObjectUtil.isNotEmpty(dictAction.get(flowActionEntity.getType()+"color"))){
-                                flowActionEntity.setIconColor(dictAction.get(flowActionEntity.getType()+"color"));
+                            if(cn.hutool.core.util.ObjectUtil.isNotEmpty(dictAction.get(flowActionEntity.getType().getValue()+"color"))){
+                                flowActionEntity.setIconColor(dictAction.get(flowActionEntity.getType().getValue()+"color"));
                             }else{
                                 flowActionEntity.setIconColor(defaultIconColor);
                             }

@@ -152,7 +152,7 @@ public class EsbApplicationServiceImpl extends BaseService<EsbApplicationDao, Es
             ElogUtils.currentElogContext().setTargetName(applicationEntity.getName());
         } catch (Exception e) {
             TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
-            ExceptionUtil.getMessage(e);
+            logger.error(ExceptionUtil.getMessage(e));
             return null;
         }
         return applicationEntity;
@@ -761,7 +761,7 @@ public class EsbApplicationServiceImpl extends BaseService<EsbApplicationDao, Es
         List<EsbTenantSetting> tenantSettings = esbTenantSettingDao.selectList(tenantSettingQuery);
         if (EsbUtil.isNotEmpty(tenantSettings) && tenantSettings.size() > 0) {
             EsbTenantSetting tenantSetting = tenantSettings.get(0);
-            if (tenantSetting.getOpen()) {
+            if (Boolean.TRUE.equals(tenantSetting.getOpen())) {
                 if (EsbUtil.isEmpty(tenantSetting.getEndTime())) {
                     return true;
                 }

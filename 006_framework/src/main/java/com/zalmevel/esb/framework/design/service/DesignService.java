@@ -76,14 +76,14 @@ public interface DesignService {
 	public void addParentId(String id, List<ComponentBean> children);
 
 	/**
-	 * Scoped by tenantKey: only that tenant's event component data is synced.
+	 * componentType is a comma list of component types: the event components of those types are synced.
 	 */
-	public void synEventComponentData(String tenantKey);
+	public void synEventComponentData(String componentType);
 
 	/**
-	 * Same per-tenant scoping as synEventComponentData, for action components.
+	 * Same as synEventComponentData, for action components.
 	 */
-	public void synActionComponentData(String tenantKey);
+	public void synActionComponentData(String componentType);
 
 	/**
 	 * 获取组件类型列表

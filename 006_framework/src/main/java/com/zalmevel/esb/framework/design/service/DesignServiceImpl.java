@@ -387,9 +387,9 @@ public class DesignServiceImpl implements DesignService {
             }
             Long index = 1L;
             for (ComponentBean vo : componentBeans) {
-                // Every component is saved with the same index value. The loop stops at the first
+                // Each component is saved with the next index value. The loop stops at the first
                 // component that fails and marks the transaction rollback-only.
-                boolean bool = saveComponent(new SaveComponentBean(vo, wids, index), designBaseBean);
+                boolean bool = saveComponent(new SaveComponentBean(vo, wids, index++), designBaseBean);
                 if (!bool) {
                     TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                     return 0L;
@@ -399,7 +399,7 @@ public class DesignServiceImpl implements DesignService {
             logger.error("Exception:{}", EsbUtil.getStackMsg(e));
             TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             logger.error("设计器保存发生异常：保存组件流失败");
-            return flowId;
+            return 0L;
         }
         return flowId;
     }
@@ -917,12 +917,12 @@ public class DesignServiceImpl implements DesignService {
             try {
                 Map<String, Object> data = bean.getData();
                 // 判断如果是新版本，则重置id
-                if (designBaseBean.getNewVersion() && ObjectUtil.isNotEmpty(data)) {
+                if (Boolean.TRUE.equals(designBaseBean.getNewVersion()) && ObjectUtil.isNotEmpty(data)) {
                     data.put("id", null);
                 }
                 Class classComponent = component.getEntityClass();
                 String dataJSONString = JSON.toJSONString(data);
-                if (designBaseBean.getNewVersion()) {
+                if (Boolean.TRUE.equals(designBaseBean.getNewVersion())) {
                     // Rewrites every old component id in the data JSON with its new id, using the
                     // map that saveComponents built. For example, if old id 101 maps to 9001, any
                     // "101" inside the serialized data becomes "9001". This keeps references
@@ -1044,8 +1044,11 @@ public class DesignServiceImpl implements DesignService {
                         linkEntity.setSourceId(wids.get(sourceBean.getwId()));
                     }
                     linkEntity.setTargetId(entity.getId());
-                    // An empty joiner, so sourceStatus is always stored as an empty string here.
+                    // The source's statuses are stored by value, comma-separated.
                     StringJoiner joiner = new StringJoiner(",");
+                    if (sourceBean.getStatus() != null) {
+                        sourceBean.getStatus().forEach(status -> joiner.add(status.getValue()));
+                    }
                     linkEntity.setSourceStatus(joiner.toString());
                     QueryWrapper<FlowActionLinkEntity> queryWrapper = new QueryWrapper<>();
                     queryWrapper.eq("source_id",linkEntity.getSourceId());

@@ -331,12 +331,13 @@ public class WeaFormUtil {
         Set<String> keys = items.keySet();
         for (String k : keys) {
             for (List<WeaFormLayout> layouts : layout) {
-                // Only the first entry of each layout row is compared against the item id.
-                WeaFormLayout weaFormLayout = layouts.get(0);
+                // Every entry of each layout row is compared against the item id.
+                for (WeaFormLayout weaFormLayout : layouts) {
                 String id = weaFormLayout.getId();
                 if (StrUtil.equals(k, id)) {
                     weaFieldMap.put(k, weaFormLayout.getLabel());
                     break;
+                }
                 }
             }
         }

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.zalmevel.common.distribution.genid.IdGenerator;
 import com.zalmevel.esb.common.sdk.businessForm.dao.OutFormDao;
 import com.zalmevel.esb.common.sdk.businessForm.dto.setting.OutFieldValue;
 import com.zalmevel.esb.common.sdk.businessForm.dto.setting.OutFormDto;
@@ -93,7 +94,7 @@ public class OutFormServiceImpl implements OutFormService {
         for (int i = 0; i < tableList.size(); i++) {
             OutFormTableDto outFormTableDto = tableList.get(i);
             OutFormTableEntity outFormTableEntity= new OutFormTableEntity();
-            outFormTableEntity.setId(outFormTableDto.getId());
+            outFormTableEntity.setId(ObjectUtils.isEmpty(outFormTableDto.getId()) ? IdGenerator.generate() : outFormTableDto.getId());
             outFormTableEntity.setOutFormId(outFormId);
             outFormTableEntity.setSetFormId(outFormTableDto.getSetFormId());
             outFormTableEntity.setMain(outFormTableDto.getIsMain());
@@ -259,7 +260,7 @@ public class OutFormServiceImpl implements OutFormService {
                         outFieldValue.setSwitchType(field.getSwitchType());
                         Object value;
                         if(this.isJsonObject(String.valueOf(field.getFieldValue()))) {
-                            value = JSONObject.toJSONString(field.getFieldValue());
+                            value = JSONObject.parseObject(field.getFieldValue());
                         } else {
                             value = String.valueOf(field.getFieldValue());
                         }

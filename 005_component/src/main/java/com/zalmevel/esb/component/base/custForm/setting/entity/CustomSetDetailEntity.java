@@ -1,5 +1,7 @@
 package com.zalmevel.esb.component.base.custForm.setting.entity;
 
+import com.baomidou.mybatisplus.annotation.FieldStrategy;
+import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableName;
 import com.zalmevel.esb.base.entity.core.BaseEntity;
 
@@ -34,12 +36,15 @@ public class CustomSetDetailEntity extends BaseEntity {
      * Stored as a Long id here, while the DTO carries the full FormulaBean.
      */
     @ApiModelProperty(value = "动态赋值Id")
+    @TableField(updateStrategy = FieldStrategy.IGNORED)
     private Long formulaValue;
     @ApiModelProperty(value = "映射值")
+    @TableField(updateStrategy = FieldStrategy.IGNORED)
     private String fieldValue;
     @ApiModelProperty(value = "操作类型")
     private String operateType;
     @ApiModelProperty(value = "切换类型")
+    @TableField(updateStrategy = FieldStrategy.IGNORED)
     private String switchType;
     /**
      * A primitive, so an unset value is 0.

@@ -1,5 +1,7 @@
 package com.zalmevel.esb.component.base.custForm.setting.entity;
 
+import com.baomidou.mybatisplus.annotation.FieldStrategy;
+import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableName;
 import com.zalmevel.esb.base.entity.core.BaseEntity;
 
@@ -38,6 +40,7 @@ public class CustomSetTableEntity extends BaseEntity {
      * A Long here, while CustFormTableDto carries a FormulaBean plus a separate basisId.
      */
     @ApiModelProperty(value = "依据值")
+    @TableField(updateStrategy = FieldStrategy.IGNORED)
     private Long basisValue;
 
 

@@ -94,7 +94,7 @@ public class OutFormServiceImpl implements OutFormService {
         for (int i = 0; i < tableList.size(); i++) {
             OutFormTableDto outFormTableDto = tableList.get(i);
             OutFormTableEntity outFormTableEntity = new OutFormTableEntity();
-            outFormTableEntity.setId(outFormTableDto.getId());
+            outFormTableEntity.setId(ObjectUtils.isEmpty(outFormTableDto.getId()) ? IdGenerator.generate() : outFormTableDto.getId());
             outFormTableEntity.setOutFormId(outFormId);
             outFormTableEntity.setSetFormId(outFormTableDto.getSetFormId());
             outFormTableEntity.setMain(outFormTableDto.getIsMain());

@@ -120,7 +120,7 @@ public class CustSetFormServiceImpl implements CustSetFormService {
                 deleteFields.addAll(formTable.getDeleteFieldIds());
             }
             CustomSetTableEntity customSetTableEntity = new CustomSetTableEntity();
-            customSetTableEntity.setId(formTable.getId());
+            customSetTableEntity.setId(ObjectUtils.isEmpty(formTable.getId()) ? IdGenerator.generate() : formTable.getId());
             customSetTableEntity.setCustomId(customId);
             customSetTableEntity.setFormId(formTable.getFormId());
             customSetTableEntity.setMain(formTable.getIsMain());
