@@ -1,6 +1,6 @@
 -- Tables of the entities the parts map (H2 in MySQL mode, and MySQL/MariaDB).
 
--- ==== 005_component (h5): content settings, custom form settings, e-builder action settings, module form mappings ====
+-- 005_component: content settings, custom form settings, e-builder action settings, module form mappings
 CREATE TABLE IF NOT EXISTS esb_content_setting_main (
     id BIGINT PRIMARY KEY, create_time TIMESTAMP NULL, update_time TIMESTAMP NULL, creator BIGINT, tenant_key VARCHAR(64), delete_type INT DEFAULT 0,
     content_base CLOB
@@ -54,9 +54,8 @@ CREATE TABLE IF NOT EXISTS esb_common_form_mapping (
     id BIGINT PRIMARY KEY, create_time TIMESTAMP NULL, update_time TIMESTAMP NULL, creator BIGINT, tenant_key VARCHAR(64), delete_type INT DEFAULT 0,
     mapping_id BIGINT, component_key VARCHAR(128), formula_id BIGINT
 );
--- ==== end 005_component (h5) ====
 
--- ==== 001_zalmevel (h001): tables of the 001 entities (columns = entity fields, exist=false skipped) ====
+-- 001_zalmevel: tables of the 001 entities (columns = entity fields, exist=false skipped)
 -- ActionFlowVersionEntity
 CREATE TABLE IF NOT EXISTS esb_actionflow_version (
     id BIGINT PRIMARY KEY,
@@ -366,9 +365,8 @@ CREATE TABLE IF NOT EXISTS esb_tenant_setting (
     end_time DATE,
     max_flow_action_num INT
 );
--- ==== end 001_zalmevel (h001) ====
 
--- ==== 006_framework (h6): tables of the 006 entities, and of the 001 entities without @TableName that 006 maps ====
+-- 006_framework: tables of the 006 entities, and of the 001 entities without @TableName that 006 maps
 -- (the 001 entities with @TableName that 006 maps, e.g. esb_application, esb_application_event, are in the 001 block)
 CREATE TABLE IF NOT EXISTS esb_dict_action_entity (
     id BIGINT PRIMARY KEY, create_time TIMESTAMP NULL, update_time TIMESTAMP NULL, creator BIGINT, tenant_key VARCHAR(64), delete_type INT DEFAULT 0,
@@ -404,10 +402,9 @@ CREATE TABLE IF NOT EXISTS flow_entity (
     id BIGINT PRIMARY KEY, create_time TIMESTAMP NULL, update_time TIMESTAMP NULL, creator BIGINT, tenant_key VARCHAR(64), delete_type INT DEFAULT 0,
     event_attr VARCHAR(255), action_one_attr VARCHAR(255), action_two_attr VARCHAR(255), scene_id BIGINT
 );
--- ==== end 006_framework (h6) ====
 
 
--- ==== 004_sdk (j10): business-form mappings (out-forms) ====
+-- 004_sdk: business-form mappings (out-forms)
 CREATE TABLE IF NOT EXISTS custom_outform (
     id BIGINT PRIMARY KEY, create_time TIMESTAMP NULL, update_time TIMESTAMP NULL, creator BIGINT, tenant_key VARCHAR(64), delete_type INT DEFAULT 0,
     form_type VARCHAR(64), business_module VARCHAR(64), custom_id BIGINT
@@ -421,10 +418,8 @@ CREATE TABLE IF NOT EXISTS custom_outform_detail (
     out_form_id BIGINT, out_form_set_id BIGINT, cust_field_id BIGINT, param_name VARCHAR(255), formula_value BIGINT, field_value CLOB,
     switch_type VARCHAR(64), order_num INT, origin_value CLOB, is_array TINYINT, empty_skip TINYINT, dft_value VARCHAR(1000)
 );
--- ==== end 004_sdk (j10) ====
 
--- ==== 006_framework (j9): the platform's approve-trigger table that EsbApplicationDao reads and writes ====
+-- 006_framework: the platform's approve-trigger table that EsbApplicationDao reads and writes
 CREATE TABLE IF NOT EXISTS t_wf_esb_type_event (
     id BIGINT PRIMARY KEY, application_id BIGINT, workflow_module VARCHAR(64), workflow_id BIGINT, tenant_key VARCHAR(64), creator BIGINT
 );
--- ==== end 006_framework (j9) ====
