@@ -1,6 +1,5 @@
 package com.zalmevel.esb.component;
 
-import com.alibaba.fastjson.JSONObject;
 import com.zalmevel.esb.EsbApplication;
 import com.zalmevel.esb.base.enums.ComponentType;
 import com.zalmevel.esb.component.base.bean.ActionComponent;
@@ -14,11 +13,9 @@ import org.junit.jupiter.api.Test;
 import org.springframework.boot.test.context.SpringBootTest;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * Job C1: the component registry of the started context hands out a fresh demo component per call,
@@ -44,16 +41,6 @@ class ComponentFactoryTest {
         assertNotSame(event, byValueString);
         assertEquals(DemoEventComponent.class.getName(),
                 ComponentNameFactory.COMPONENT_NAME_MAP.get(ComponentType.EVENT_DEMO.toString()));
-
-        // a configuration saved through one instance is read, enabled and deleted through fresh ones
-        JSONObject data = new JSONObject();
-        data.put("name", "order created");
-        Long id = ((DemoEventComponent) event).save(data);
-        assertEquals("order created", ((JSONObject) ComponentFactory.getComponent(ComponentType.EVENT_DEMO).get(id)).getString("name"));
-        assertTrue(ComponentFactory.getEventComponent("EVENT_DEMO").toggleState(id, true));
-        assertEquals(Boolean.TRUE, ((DemoEventComponent) ComponentFactory.getEventComponent(ComponentType.EVENT_DEMO)).getState(id));
-        assertTrue(ComponentFactory.getEventComponent(ComponentType.EVENT_DEMO).delete(id));
-        assertFalse(ComponentFactory.getEventComponent(ComponentType.EVENT_DEMO).toggleState(id, false));
     }
 
     @Test

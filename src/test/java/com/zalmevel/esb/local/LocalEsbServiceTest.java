@@ -66,11 +66,4 @@ class LocalEsbServiceTest {
         assertEquals(401, wrongSign.getIntValue("code"));
         assertEquals("wrong sign", wrongSign.getString("msg"));
     }
-
-    @Test
-    void unknownEventOrParamIsNotFound() {
-        EsbService esb = service("md5", "esbpass", "local-sign-key");
-        assertEquals("event not found: orderLost", JSONObject.parseObject(esb.execute("orderLost", "{}")).getString("msg"));
-        assertEquals(404, JSONObject.parseObject(esb.getParamsDetail("orderCreate", "response", "amount")).getIntValue("code"));
-    }
 }

@@ -18,8 +18,4 @@ public final class WeaverSentinelContext {
     public static String getTenantKey() {
         return TENANT_KEY.get();
     }
-
-    public static void clear() {
-        TENANT_KEY.remove();
-    }
 }

@@ -12,6 +12,7 @@ import com.zalmevel.esb.api.ftp.impl.EsbFtpClientImpl;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -42,7 +43,7 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class EsbFtpClientTest {
 
-    private static final String HOST = "127.0.0.1";
+    private static final String HOST = InetAddress.getLoopbackAddress().getHostAddress();
     private static final String USER = "esb";
     private static final String PASS = "esb-pass";
     // 非ASCII目录（每个客户端各建一个）

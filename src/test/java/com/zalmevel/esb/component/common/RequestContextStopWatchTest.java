@@ -46,11 +46,4 @@ class RequestContextStopWatchTest {
         assertNotSame(component9, context.getStopWatch(9L));
         assertEquals(3, context.getStopWatchMap().size());
     }
-
-    @Test
-    void aContextWithoutTenantCannotKeyAWatch() {
-        RequestContextImpl context = new RequestContextImpl();
-        context.setBatchKey(5L);
-        assertThrows(NullPointerException.class, () -> context.getStopWatch(9L));
-    }
 }

@@ -98,10 +98,10 @@ class ActionFlowVersionServiceTest {
         assertEquals(0L, versionService.getCountByActionFlowIdNoTenantKey(flowId));
 
         ActionFlowVersionEntity version = add("场景", TENANT, EMPLOYEE).getData();
-        WeaResult<Boolean> foreign = versionService.deleteVersion(version.getId(), "j6tenanta", EMPLOYEE);
+        WeaResult<Boolean> foreign = versionService.deleteVersion(version.getId(), "tenanta", EMPLOYEE);
         assertTrue(foreign.isStatus());
         assertEquals(Boolean.FALSE, foreign.getData());
-        assertTrue(versionService.getListByActionFlowId(flowId, "j6tenanta").isEmpty());
+        assertTrue(versionService.getListByActionFlowId(flowId, "tenanta").isEmpty());
         assertEquals(1, versionService.getListByActionFlowId(flowId, TENANT).size());
     }
 }

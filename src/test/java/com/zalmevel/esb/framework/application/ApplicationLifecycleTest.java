@@ -41,13 +41,13 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Job F2: a flow of tenant j7tenant is saved, versioned, enabled within and beyond the quota, disabled
+ * Job F2: a flow of tenant designtenant is saved, versioned, enabled within and beyond the quota, disabled
  * and deleted; its trigger and action are demo components.
  */
 @SpringBootTest(classes = EsbApplication.class)
 class ApplicationLifecycleTest {
 
-    static final String TENANT = "j7tenant";
+    static final String TENANT = "designtenant";
     static final Long EMPLOYEE = 71L;
 
     @Autowired
@@ -179,9 +179,9 @@ class ApplicationLifecycleTest {
     @Test
     void aFlowOutsideTheTenantOrWithoutItsTriggerComponentIsRefused() {
         EsbApplicationEntity flow = flow("外租户");
-        assertEquals("启用动作流失败，请联系管理员！", applicationService.startUsingApp(flow.getId(), "j6tenanta", EMPLOYEE).getMsg());
-        assertEquals("禁用动作流失败，请联系管理员！", applicationService.forbiddenApp(flow.getId(), "j6tenanta", EMPLOYEE).getMsg());
-        assertEquals(404, applicationService.deleteActionFlow(flow.getId(), "j6tenanta", EMPLOYEE).getCode());
+        assertEquals("启用动作流失败，请联系管理员！", applicationService.startUsingApp(flow.getId(), "tenanta", EMPLOYEE).getMsg());
+        assertEquals("禁用动作流失败，请联系管理员！", applicationService.forbiddenApp(flow.getId(), "tenanta", EMPLOYEE).getMsg());
+        assertEquals(404, applicationService.deleteActionFlow(flow.getId(), "tenanta", EMPLOYEE).getCode());
 
         // a trigger type without a component aborts the delete and keeps the flow
         trigger(flow, null, ComponentType.HTTP, IdGenerator.generate());

@@ -98,16 +98,16 @@ class FlowActionServiceTest {
         List<FlowActionEntity> byFlow = flowActionService.getFlowActionListByFlowId(version.getFlowId(), TENANT);
         assertEquals(List.of("first", "second"), byFlow.stream().map(FlowActionEntity::getName).collect(Collectors.toList()));
         assertEquals(ComponentType.DEMO, byFlow.get(0).getType());
-        assertTrue(flowActionService.getFlowActionListByFlowId(version.getFlowId(), "j6tenanta").isEmpty());
+        assertTrue(flowActionService.getFlowActionListByFlowId(version.getFlowId(), "tenanta").isEmpty());
 
         List<FlowEntity> flows = flowService.getFlowListByActionFlowVersionId(version.getId(), TENANT);
         assertEquals(List.of(version.getFlowId()), flows.stream().map(FlowEntity::getId).collect(Collectors.toList()));
-        assertTrue(flowService.getFlowListByActionFlowVersionId(version.getId(), "j6tenanta").isEmpty());
+        assertTrue(flowService.getFlowListByActionFlowVersionId(version.getId(), "tenanta").isEmpty());
     }
 
     @Test
     void aMissingSceneOrApplicationIsRefused() {
-        assertEquals("当前场景不存在！", flowActionService.getActionBySceneId(version.getId(), "j6tenanta", EMPLOYEE).getMsg());
+        assertEquals("当前场景不存在！", flowActionService.getActionBySceneId(version.getId(), "tenanta", EMPLOYEE).getMsg());
         assertEquals("当前场景不存在！", flowActionService.getActionBySceneId(IdGenerator.generate(), TENANT, EMPLOYEE).getMsg());
         applicationService.removeById(flow.getId());
         WeaResult<List<FlowActionEntity>> orphan = flowActionService.getActionBySceneId(version.getId(), TENANT, EMPLOYEE);

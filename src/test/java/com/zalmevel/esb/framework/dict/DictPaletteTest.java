@@ -55,31 +55,31 @@ class DictPaletteTest {
 
     @BeforeEach
     void groupOfItsOwn() {
-        group = "j9g" + UUID.randomUUID().toString().substring(0, 8);
+        group = "f7g" + UUID.randomUUID().toString().substring(0, 8);
     }
 
     @Test
     void actionPaletteFiltersByNameGroupPaidModulesAndDml() {
-        action("Http", "j9 HTTP请求", 2);
-        action("DMLExecute", "j9 DML操作", 1);
+        action("Http", "f7 HTTP请求", 2);
+        action("DMLExecute", "f7 DML操作", 1);
 
         List<ActionsBean> all = actionService.getActionList(new Page<>(1, 10), null, group, null).getRecords();
         assertEquals(List.of("DMLExecute", "Http"), types(all));
-        assertEquals("j9 HTTP请求", all.get(1).getActionName());
+        assertEquals("f7 HTTP请求", all.get(1).getActionName());
         assertEquals(List.of("Http"), types(actionService.getActionList(new Page<>(1, 10), "HTTP", group, null).getRecords()));
         assertEquals(List.of("Http"), types(actionService.getActionList(new Page<>(1, 10), null, group, false, List.of(group)).getRecords()));
         assertEquals(2, actionService.getActionList(new Page<>(1, 10), null, group, true, null).getTotal());
         assertEquals(0, actionService.getActionList(new Page<>(1, 10), null, group, List.of()).getTotal());
         assertEquals(0, actionService.getActionList(new Page<>(1, 10), null, group, List.of("sms")).getTotal());
-        assertEquals(2, actionService.getInnerActionList(new Page<>(1, 10), "j9", group, null).getTotal());
-        assertEquals(0, actionService.getInnerActionList(new Page<>(1, 10), "j9", null, null).getTotal());
+        assertEquals(2, actionService.getInnerActionList(new Page<>(1, 10), "f7", group, null).getTotal());
+        assertEquals(0, actionService.getInnerActionList(new Page<>(1, 10), "f7", null, null).getTotal());
     }
 
     @Test
     void eventPaletteListsDictionaryAndMergeRowsWithTheirGeneralDetails() {
         EsbDictEventEntity event = new EsbDictEventEntity();
         event.setIdent("EventFormData");
-        event.setName("j9 表单数据触发");
+        event.setName("f7 表单数据触发");
         event.setGroupId(group);
         event.setLabelId(0);
         event.setSortWeight(1);
@@ -87,9 +87,9 @@ class DictPaletteTest {
         // a merge whose context component gives the browser settings, with a before/after pair and a single event
         GeneralMergeEntity customer = merge("客户管理", "{\"module\":\"own\"}", null);
         component(null, customer.getContextCode(), null, null, "{\"module\":\"crm\",\"type\":\"customer\",\"multiple\":true,\"dataParams\":{\"a\":1}}");
-        GeneralComponentEntity after = component(customer.getId(), "j9b", "after", null, null);
-        component(customer.getId(), "j9a", "before", after.getId(), null);
-        component(customer.getId(), "j9d", "after", null, null);
+        GeneralComponentEntity after = component(customer.getId(), "f7b", "after", null, null);
+        component(customer.getId(), "f7a", "before", after.getId(), null);
+        component(customer.getId(), "f7d", "after", null, null);
         // a merge without a context component keeps its own settings
         GeneralMergeEntity staff = merge("人员管理", "{\"module\":\"hrm\",\"esbRequired\":false}", "选择人员");
 
@@ -99,20 +99,20 @@ class DictPaletteTest {
         assertTrue(merged.getMerge());
         assertEquals(List.of("客户管理", "客户管理", "新建事件", "新建事件"),
                 List.of(merged.getName(), merged.getAppName(), merged.getEventName(), merged.getActionName()));
-        assertEquals(List.of("crm", "customer", true, true, "选择j9"), List.of(merged.getBrowserModule(), merged.getBrowserType(),
+        assertEquals(List.of("crm", "customer", true, true, "选择f7"), List.of(merged.getBrowserModule(), merged.getBrowserType(),
                 merged.getBrowserMultiple(), merged.getBrowserRequired(), merged.getOperateName()));
         assertEquals(1, merged.getBrowserDataParams().getIntValue("a"));
         List<GeneralDetail> details = merged.getGeneralDetails();
         assertEquals(2, details.size());
         GeneralDetail pair = details.stream().filter(GeneralDetail::isEdit).findFirst().orElseThrow();
         assertEquals(List.of("执行前", "执行后"), pair.getOpportunities().stream().map(o -> o.getOpportunityName()).collect(Collectors.toList()));
-        assertEquals(List.of("j9a", "j9b"), pair.getOpportunities().stream().map(o -> o.getTriggerCode()).collect(Collectors.toList()));
-        assertEquals("事件j9a", pair.getEventName());
+        assertEquals(List.of("f7a", "f7b"), pair.getOpportunities().stream().map(o -> o.getTriggerCode()).collect(Collectors.toList()));
+        assertEquals("事件f7a", pair.getEventName());
         assertEquals(List.of("hrm", false, "选择人员"), List.of(rows.get(1).getBrowserModule(), rows.get(1).getBrowserRequired(), rows.get(1).getOperateName()));
         ActionsBean plain = rows.get(2);
         assertNull(plain.getMerge());
         assertNull(plain.getBrowserRequired());
-        assertEquals("j9 表单数据触发", plain.getEventName());
+        assertEquals("f7 表单数据触发", plain.getEventName());
 
         assertEquals(List.of(staff.getId()), eventService.getEventList(new Page<>(1, 10), "人员", group, null).getRecords()
                 .stream().map(ActionsBean::getId).collect(Collectors.toList()));
@@ -145,7 +145,7 @@ class DictPaletteTest {
         merge.setComponentNameLabel(0L);
         merge.setBrowserConfig(browserConfig);
         merge.setOperateName(operateName);
-        merge.setContextCode("j9ctx" + UUID.randomUUID());
+        merge.setContextCode("f7ctx" + UUID.randomUUID());
         merge.setIdent("GeneralEvent");
         mergeDao.insert(merge);
         return merge;
@@ -161,7 +161,7 @@ class DictPaletteTest {
         component.setEventName("事件" + appCode);
         component.setLabelId("0");
         component.setBrowserConfig(browserConfig);
-        component.setOperateName("选择j9");
+        component.setOperateName("选择f7");
         componentDao.insert(component);
         return component;
     }

@@ -69,7 +69,7 @@ class ApplicationListTest {
 
     @BeforeEach
     void asTenantOfItsOwn() {
-        tenantKey = "j9-" + UUID.randomUUID().toString().substring(0, 8);
+        tenantKey = "f3-" + UUID.randomUUID().toString().substring(0, 8);
         TenantContext.setCurrentTenant(new Tenant(tenantKey, false));
         SimpleEmployee employee = new SimpleEmployee();
         employee.setEmployeeId(7L);
@@ -104,12 +104,12 @@ class ApplicationListTest {
 
         EsbApplicationNumDto num = applicationService.getApplicationNum(tenantKey);
         assertEquals(List.of(5, 2, 1), List.of(num.getMaxNum(), num.getUseNum(), num.getStartNum()));
-        assertNull(applicationService.getApplicationNum("j9-none").getMaxNum());
+        assertNull(applicationService.getApplicationNum("f3-none").getMaxNum());
 
         assertEquals("订单同步", applicationService.getApplicationNameByIds(List.of(String.valueOf(order.getId()))).get(0).getName());
         assertEquals(List.of(), applicationService.getApplicationNameByIds(List.of()));
         assertEquals("客户同步", applicationService.selectActionFlowById(customer.getId(), tenantKey).getName());
-        assertNull(applicationService.selectActionFlowById(customer.getId(), "j9-other"));
+        assertNull(applicationService.selectActionFlowById(customer.getId(), "f3-other"));
         assertTrue(ids(applicationService.selectActionFlowListNoTenantKey()).containsAll(List.of(order.getId(), customer.getId())));
         assertEquals(scene.getId(), applicationService.selectSceneByActionFlowNoTenantKey(order.getId()).get(0).getId());
 
@@ -194,7 +194,7 @@ class ApplicationListTest {
 
         assertEquals(List.of(ebWf.getId()), ids(applicationService.getPage4ApproveTrigger(new Page<>(), Map.of("workflowId", "202"), tenantKey)));
         assertEquals(1, applicationService.getCount4ApproveTrigger(Map.of("workflowId", 101), tenantKey));
-        assertEquals(0, applicationService.getCount4ApproveTrigger(Map.of("workflowId", 101), "j9-other"));
+        assertEquals(0, applicationService.getCount4ApproveTrigger(Map.of("workflowId", 101), "f3-other"));
         // a second sync writes the rows again, but each flow is listed once
         assertTrue(applicationService.syncEventApproveTrigger());
         IPage<EsbApplicationEntity> all = applicationService.getPage4ApproveTrigger(new Page<>(), Map.of("pageSize", "2"), tenantKey);

@@ -23,13 +23,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * Job F11: the runtime state of a flow, read through its trigger event, on rows that the application
- * service and the designer's event DAO write for tenants j6tenanta and j6tenantb.
+ * service and the designer's event DAO write for tenants tenanta and tenantb.
  */
 @SpringBootTest(classes = EsbApplication.class)
 class ApplicationServiceTest {
 
-    private static final String A = "j6tenanta";
-    private static final String B = "j6tenantb";
+    private static final String A = "tenanta";
+    private static final String B = "tenantb";
 
     @Autowired
     private ApplicationService applicationService;

@@ -27,14 +27,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.Mockito.when;
 
 /**
- * Job F1: tenant ESB settings and access. Tenants j6tenanta and j6tenantb and their grants come from
+ * Job F1: tenant ESB settings and access. Tenants tenanta and tenantb and their grants come from
  * the stubs.* settings; only this test sets a tenant paid, and only here is the ESB module purchased.
  */
 @SpringBootTest(classes = EsbApplication.class)
 class EsbTenantSettingServiceTest {
 
-    private static final String A = "j6tenanta";
-    private static final String B = "j6tenantb";
+    private static final String A = "tenanta";
+    private static final String B = "tenantb";
     private static final long DAY = 24L * 60 * 60 * 1000;
 
     @Autowired

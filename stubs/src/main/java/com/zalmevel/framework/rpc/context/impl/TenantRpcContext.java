@@ -36,10 +36,4 @@ public final class TenantRpcContext {
     public static void setTargetTenantKey(String tenantKey) {
         TARGET_TENANT_KEY.set(tenantKey);
     }
-
-    public static void clear() {
-        TENANT_KEY.remove();
-        EMPLOYEE_ID.remove();
-        TARGET_TENANT_KEY.remove();
-    }
 }

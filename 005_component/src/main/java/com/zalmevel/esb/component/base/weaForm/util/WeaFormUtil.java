@@ -13,7 +13,7 @@ import com.zalmevel.common.i18n.label.SystemEnv;
 import com.zalmevel.esb.base.enums.ContextKeyEnum;
 import com.zalmevel.esb.base.enums.DataType;
 import com.zalmevel.esb.base.enums.ParamType;
-import com.zalmevel.esb.component.commonUtil.weaForm.entity.WeaFormContext;
+import com.zalmevel.esb.component.base.weaForm.entity.WeaFormContext;
 
 import java.util.ArrayList;
 import java.util.HashMap;
