@@ -22,6 +22,7 @@ import com.zalmevel.esb.framework.dao.EsbTenantSettingDao;
 import com.zalmevel.esb.framework.design.service.EsbFlowActionService;
 import com.zalmevel.esb.framework.entity.ApplicationEventEntity;
 import com.zalmevel.esb.framework.entity.EsbTenantSetting;
+import com.zalmevel.esb.framework.service.EsbTenantSettingService;
 import com.zalmevel.teams.api.remote.RemoteTenantService;
 import com.zalmevel.teams.security.context.TenantContext;
 import com.zalmevel.teams.security.context.UserContext;
@@ -60,6 +61,8 @@ class ApplicationLifecycleTest {
     private EsbApplicationEventDao applicationEventDao;
     @Autowired
     private EsbTenantSettingDao settingDao;
+    @Autowired
+    private EsbTenantSettingService settingService;
     @Autowired
     private EsbDubboService esbDubboService;
     @Autowired
@@ -151,14 +154,16 @@ class ApplicationLifecycleTest {
     }
 
     @Test
-    void enablingStopsAtTheQuotaAndMinusOneLiftsIt() {
+    void enablingStopsAtTheQuotaAndASettingWithoutALimitLiftsIt() {
         EsbApplicationEntity first = flow("配额一");
         EsbApplicationEntity second = flow("配额二");
         int enabled = applicationService.count(new QueryWrapper<EsbApplicationEntity>()
                 .eq("status", "start_using").eq("tenant_key", TENANT));
         EsbTenantSetting setting = new EsbTenantSetting();
+        setting.setTenantKey(TENANT);
+        setting.setOpen(true);
         setting.setMaxFlowActionNum(enabled + 1);
-        settingDao.insert(setting);
+        settingService.saveTenantSetting(setting);
         try {
             assertTrue(applicationService.startUsingApp(first.getId(), TENANT, EMPLOYEE).isStatus());
             WeaResult<String> refused = applicationService.startUsingApp(second.getId(), TENANT, EMPLOYEE);
@@ -166,8 +171,12 @@ class ApplicationLifecycleTest {
             assertEquals("启用的动作流已达到最大数量，最大数量为" + (enabled + 1) + "！", refused.getMsg());
             assertEquals("forbidden", status(second.getId()));
 
-            setting.setMaxFlowActionNum(-1);
-            settingDao.updateById(setting);
+            // saved without a limit: stored as -1, no limit
+            EsbTenantSetting unlimited = new EsbTenantSetting();
+            unlimited.setTenantKey(TENANT);
+            unlimited.setOpen(true);
+            settingService.saveTenantSetting(unlimited);
+            assertEquals(-1, settingService.getSettingByTenantKey(TENANT).getMaxFlowActionNum());
             assertTrue(applicationService.startUsingApp(second.getId(), TENANT, EMPLOYEE).isStatus());
             assertEquals("start_using", status(second.getId()));
         } finally {

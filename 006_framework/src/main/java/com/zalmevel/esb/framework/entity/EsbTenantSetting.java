@@ -36,7 +36,7 @@ public class EsbTenantSetting extends BaseEntity implements Serializable {
      * saveTenantSetting may replace this value with -1 as the default limit.
      */
     @ApiModelProperty(value = "启用的业务流最大数量")
-    private int maxFlowActionNum;
+    private Integer maxFlowActionNum;
 
     public Boolean getOpen() {
         return isOpen;
@@ -54,11 +54,11 @@ public class EsbTenantSetting extends BaseEntity implements Serializable {
         this.endTime = endTime;
     }
 
-    public int getMaxFlowActionNum() {
+    public Integer getMaxFlowActionNum() {
         return maxFlowActionNum;
     }
 
-    public void setMaxFlowActionNum(int maxFlowActionNum) {
+    public void setMaxFlowActionNum(Integer maxFlowActionNum) {
         this.maxFlowActionNum = maxFlowActionNum;
     }
 }
