@@ -21,16 +21,15 @@ import com.zalmevel.esb.base.entity.application.EsbDictActionEntity;
 import com.zalmevel.esb.base.entity.designer.EsbActionFlowFieldEntity;
 import com.zalmevel.esb.base.entity.designer.FlowActionEntity;
 import com.zalmevel.esb.base.entity.designer.FlowActionLinkEntity;
-import com.zalmevel.esb.base.entity.designer.FlowEntity;
 import com.zalmevel.esb.base.enums.ComponentType;
 import com.zalmevel.esb.base.enums.ExecuteStatus;
 import com.zalmevel.esb.base.enums.ResultCode;
 import com.zalmevel.esb.component.base.bean.ComponentFactory;
 import com.zalmevel.esb.component.base.bean.DesignBaseBean;
-import com.zalmevel.esb.framework.application.dao.EsbApplicationDao;
 import com.zalmevel.esb.framework.application.dao.EsbDictActionDao;
+import com.zalmevel.esb.framework.application.service.ActionFlowVersionService;
 import com.zalmevel.esb.framework.application.service.EsbApplicationEventService;
-import com.zalmevel.esb.framework.dao.ActionFlowVersionDao;
+import com.zalmevel.esb.framework.application.service.EsbApplicationService;
 import com.zalmevel.esb.framework.design.dao.EsbActionFlowFieldDao;
 import com.zalmevel.esb.framework.design.dao.FlowActionDao;
 import com.zalmevel.esb.framework.design.dao.FlowActionLinkDao;
@@ -77,9 +76,9 @@ class DesignServiceTest {
     @Autowired
     private HrmCommonUtil hrmCommonUtil;
     @Autowired
-    private EsbApplicationDao applicationDao;
+    private EsbApplicationService applicationService;
     @Autowired
-    private ActionFlowVersionDao versionDao;
+    private ActionFlowVersionService versionService;
     @Autowired
     private FlowDao flowDao;
     @Autowired
@@ -297,7 +296,7 @@ class DesignServiceTest {
     }
 
     /**
-     * An application with one version and its flow, as the application and version services leave them.
+     * An application with one version and its flow, made by the application and version services.
      */
     private DesignBaseBean newFlow() {
         return newFlowWith(null);
@@ -306,18 +305,13 @@ class DesignServiceTest {
     private DesignBaseBean newFlowWith(Boolean newVersion) {
         EsbApplicationEntity application = new EsbApplicationEntity();
         application.setName("design test");
-        application.setStatus("forbidden");
-        applicationDao.insert(application);
-        FlowEntity flow = new FlowEntity(IdGenerator.generate());
+        application = applicationService.saveApplication(application);
         ActionFlowVersionEntity version = new ActionFlowVersionEntity();
         version.setApplicationId(application.getId());
-        version.setFlowId(flow.getId());
-        version.setName("v1");
-        version.setVersion(1);
-        versionDao.insert(version);
-        flow.setSceneId(version.getId());
-        flowDao.insert(flow);
-        return new DesignBaseBean(application, tenant, employee, version, flow, newVersion);
+        version.setTenantKey(tenant.getTenantKey());
+        version.setCreator(employee.getId());
+        version = versionService.addVersion(version).getData();
+        return new DesignBaseBean(application, tenant, employee, version, flowDao.selectById(version.getFlowId()), newVersion);
     }
 
     private EventBean event(String name) {

@@ -89,8 +89,12 @@ public class ActionFlowVersionServiceImpl extends BaseService<ActionFlowVersionD
             } else {
                 //新增流程
                 Long id = IdGenerator.generate();
-                // The flow is saved first so that its id can be stored as the version's flowId.
-                FlowEntity flow = new FlowEntity(id);
+                // The flow is saved first so that its id can be stored as the version's flowId; the
+                // version's id is set before, so that the flow records it as its scene id.
+                if (ObjectUtil.isEmpty(actionFlowVersionEntity.getId())) {
+                    actionFlowVersionEntity.setId(IdGenerator.generate());
+                }
+                FlowEntity flow = new FlowEntity(id, actionFlowVersionEntity.getId());
                 flow.setCreator(actionFlowVersionEntity.getCreator());
                 flow.setTenantKey(actionFlowVersionEntity.getTenantKey());
                 esbFlowService.save(flow);
