@@ -26,7 +26,7 @@ public class ParamMappingBean extends BaseEntity implements Serializable {
     @JsonSerialize(using = ToStringSerializer.class)
     private Long mappingTableId;
 
-    @JsonSerialize(using = ToStringSerializer.class)
+    @JsonSerialize(contentUsing = ToStringSerializer.class)
     private List<Long> deleteIds;
 
 
