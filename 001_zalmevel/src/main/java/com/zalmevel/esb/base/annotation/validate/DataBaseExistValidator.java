@@ -14,8 +14,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.namedparam.NamedParameterJdbcTemplate;
 
 /**
- * Passes when the annotation's query finds at least one row for the value; an empty query always
- * passes.
+ * Passes when the annotation's query finds at least one row for the value; a null value or an
+ * empty query always passes.
  */
 public class DataBaseExistValidator implements ConstraintValidator<DataBaseExistValid,Object> {
     private static Logger logger = LoggerFactory.getLogger(DataBaseExistValidator.class);
@@ -31,6 +31,9 @@ public class DataBaseExistValidator implements ConstraintValidator<DataBaseExist
 
     @Override
     public boolean isValid(Object value, ConstraintValidatorContext constraintValidatorContext) {
+        if(value == null){
+            return true;
+        }
         boolean result = false;
         try {
             boolean useTenantKey = annotation.useTenantKey();
