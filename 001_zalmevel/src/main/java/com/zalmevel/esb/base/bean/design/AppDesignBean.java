@@ -40,7 +40,7 @@ public class AppDesignBean  implements Serializable {
      * 被删除的组件ID
      */
     @ApiModelProperty("被删除的组件ID")
-    @JsonSerialize(using= ToStringSerializer.class)
+    @JsonSerialize(contentUsing= ToStringSerializer.class)
     private Long[] deleteActions;
 
 
