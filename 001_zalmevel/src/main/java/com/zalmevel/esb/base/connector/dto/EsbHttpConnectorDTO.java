@@ -126,6 +126,14 @@ public class EsbHttpConnectorDTO extends BaseDTO implements Serializable {
         this.protocolParams = protocolParams;
     }
 
+    public List<EsbConnectorCustomParamDTO> getConnectorCustomParams() {
+        return connectorCustomParams;
+    }
+
+    public void setConnectorCustomParams(List<EsbConnectorCustomParamDTO> connectorCustomParams) {
+        this.connectorCustomParams = connectorCustomParams;
+    }
+
     @Override
     public String toString() {
         return "EsbHttpConnectorDTO{" +
