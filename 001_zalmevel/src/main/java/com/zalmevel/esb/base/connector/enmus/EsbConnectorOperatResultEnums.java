@@ -118,7 +118,7 @@ public enum EsbConnectorOperatResultEnums {
      */
     SAVE_REST_CONNECTOR_EXCEPTION("保存连接器异常", "", 257257,
             "error",
-            Boolean.TRUE),
+            Boolean.FALSE),
     /**
      * 连接器删除成功.
      */
@@ -304,13 +304,13 @@ public enum EsbConnectorOperatResultEnums {
      */
     WITHDRAW_REST_INTERFACE_SUCCESS("撤回接口成功", "", 257365,
             "info",
-            Boolean.FALSE),
+            Boolean.TRUE),
     /**
      * 发布接口成功
      */
     PUBLISH_REST_INTERFACE_SUCCESS("发布接口成功", "", 257366,
             "info",
-            Boolean.FALSE),
+            Boolean.TRUE),
     /**
      * 封存接口成功
      */
