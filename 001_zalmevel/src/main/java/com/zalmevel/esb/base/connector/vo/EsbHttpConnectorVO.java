@@ -120,6 +120,14 @@ public class EsbHttpConnectorVO extends BaseVO implements Serializable {
         this.protocolParams = protocolParams;
     }
 
+    public List<EsbConnectorCustomParamDTO> getConnectorCustomParams() {
+        return connectorCustomParams;
+    }
+
+    public void setConnectorCustomParams(List<EsbConnectorCustomParamDTO> connectorCustomParams) {
+        this.connectorCustomParams = connectorCustomParams;
+    }
+
 
 
     @Override
