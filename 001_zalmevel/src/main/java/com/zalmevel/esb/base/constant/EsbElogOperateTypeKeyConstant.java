@@ -24,7 +24,7 @@ public class EsbElogOperateTypeKeyConstant {
     public static final String LOCK_CONNECTOR_REST_INTERFACE = "LOCK_CONNECTOR_REST_INTERFACE";
 
     /** 解锁 */
-    public static final String UNLOCK_CONNECTOR_REST_INTERFACE = "VIEW_CONNECTOR_REST_INTERFACE";
+    public static final String UNLOCK_CONNECTOR_REST_INTERFACE = "UNLOCK_CONNECTOR_REST_INTERFACE";
 
     /** 发布 */
     public static final String PUBLICH_CONNECTOR_REST_INTERFACE = "PUBLICH_CONNECTOR_REST_INTERFACE";
