@@ -438,7 +438,8 @@ public class EsbApplicationEntity extends BaseEntity implements Serializable {
                 ", eventType='" + eventType + '\'' +
                 ", eventTypeCode='" + eventTypeCode + '\'' +
                 ", quote=" + quote +
-                ", scene=" + flowVersion +
+                ", flowVersion=" + flowVersion +
+                ", scene=" + scene +
                 ", orgId=" + orgId +
                 ", orgIdWf=" + orgIdWf +
                 ", orgIdSpan=" + orgIdSpan +
