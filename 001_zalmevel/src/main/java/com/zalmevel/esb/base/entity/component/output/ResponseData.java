@@ -63,4 +63,12 @@ public class ResponseData implements Serializable {
         this.customData = customData;
     }
 
+    public Object getFormData() {
+        return formData;
+    }
+
+    public void setFormData(Object formData) {
+        this.formData = formData;
+    }
+
 }
