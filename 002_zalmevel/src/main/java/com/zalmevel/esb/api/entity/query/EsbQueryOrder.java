@@ -46,7 +46,7 @@ public class EsbQueryOrder implements Serializable {
 	 */
 	@JsonIgnore
 	public boolean isAscending() {
-		return this.direction.equals(EsbDirection.ASC);
+		return EsbDirection.ASC.equals(this.direction);
 	}
 
 	/**
