@@ -75,12 +75,15 @@ public class EsbFtpClient4ftpsImpl implements EsbFtpClient {
 
             if (!FTPReply.isPositiveCompletion(ftpClient.getReplyCode())) {
                 logger.error("connect failed,code：{}", ftpClient.getReplyCode());
-                return WeaResult.fail("connect failed,code：" + ftpClient.getReplyCode(), true);
+                WeaResult<Boolean> failResult = WeaResult.fail("connect failed,code：" + ftpClient.getReplyCode(), true);
+                connectRelease();
+                return failResult;
             } else {
                 isInit = true;
             }
         } catch (Exception e) {
             logger.error("connect exception:{}", EsbUtil.getStackMsg(e));
+            connectRelease();
             return WeaResult.fail("connect exception：" + e.getMessage(), true);
         }
         return WeaResult.success(true);
