@@ -82,6 +82,7 @@ public class EsbFtpClient4sftpImpl implements EsbFtpClient {
             channel.setFilenameEncoding(this.encoding);//设置编码
         } catch (Exception e) {
             logger.error("connect exception:{}", EsbUtil.getStackMsg(e));
+            connectRelease();
             return WeaResult.fail("connect exception：" + e.getMessage(), true);
         }
         isInit = true;
