@@ -58,7 +58,11 @@ public class EsbFtpClientImpl implements EsbFtpClient {
             ftpClient.connect(host, port);
             ftpClient.setSoTimeout(responseTimeout * 1000);
             ftpClient.setControlEncoding(this.encoding);
-            ftpClient.login(userName, passWord);
+            if (!ftpClient.login(userName, passWord)) {
+                int replyCode = ftpClient.getReplyCode();
+                connectRelease();
+                return WeaResult.fail("login failed：" + replyCode, true);
+            }
             ftpClient.setFileType(FTP.BINARY_FILE_TYPE);
             if (isPassiveMode) {
                 // Use passive mode
@@ -75,12 +79,15 @@ public class EsbFtpClientImpl implements EsbFtpClient {
             config.setServerLanguageCode("zh"); // for chinese setting
             ftpClient.configure(config);
             if (!FTPReply.isPositiveCompletion(ftpClient.getReplyCode())) {
-                return WeaResult.fail("connect failed：" + ftpClient.getReplyCode(), true);
+                int replyCode = ftpClient.getReplyCode();
+                connectRelease();
+                return WeaResult.fail("connect failed：" + replyCode, true);
             } else {
                 isInit = true;
             }
         } catch (Exception e) {
             logger.error("connect exception:{}", EsbUtil.getStackMsg(e));
+            connectRelease();
             return WeaResult.fail("connect exception：" + e.getMessage(), true);
         }
         return WeaResult.success(true);
@@ -131,8 +138,11 @@ public class EsbFtpClientImpl implements EsbFtpClient {
         if (ObjectUtil.isNotEmpty(ftpClient)) {
             try {
                 if (ftpClient.isConnected()) {
-                    ftpClient.logout();
-                    ftpClient.disconnect();
+                    try {
+                        ftpClient.logout();
+                    } finally {
+                        ftpClient.disconnect();
+                    }
                 }
             } catch (IOException e) {
                 logger.error("connect release exception:{}", EsbUtil.getStackMsg(e));
