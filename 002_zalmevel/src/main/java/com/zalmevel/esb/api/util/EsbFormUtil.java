@@ -638,7 +638,7 @@ public class EsbFormUtil {
                             if("EmployeeScope".equals(formField.getComponentKey()) || "EmployeeOrganization".equals(formField.getComponentKey())){
                                 fieldData.put(fieldId.toString(),getEmployeeScopeParamData(false,options));
                             }else if("EmployeeShare".equals(formField.getComponentKey()) || "EmployeeAuthShare".equals(formField.getComponentKey())){
-                                fieldData.put(fieldId.toString(),getEmployeeShareParamData(true,options));
+                                fieldData.put(fieldId.toString(),getEmployeeShareParamData(false,options));
                             } else {
                                 String finalOption = options.get(0).getOptionId();
                                 if (isCascader (formField.getComponentKey())) {
@@ -771,7 +771,7 @@ public class EsbFormUtil {
                                 if("EmployeeScope".equals(formField.getComponentKey()) || "EmployeeOrganization".equals(formField.getComponentKey())){
                                     detailData.put(fieldId.toString(),getEmployeeScopeParamData(false,options));
                                 }else if("EmployeeShare".equals(formField.getComponentKey()) || "EmployeeAuthShare".equals(formField.getComponentKey())){
-                                    detailData.put(fieldId.toString(),getEmployeeShareParamData(true,options));
+                                    detailData.put(fieldId.toString(),getEmployeeShareParamData(false,options));
                                 } else {
                                     String finalOption = options.get(0).getOptionId();
                                     if (isCascader (formField.getComponentKey())) {
