@@ -40,7 +40,7 @@ public class EsbActionConditionDTO implements Serializable {
 
     private List<String> businessObject;
 
-    @JsonSerialize(using = ToStringSerializer.class)
+    @JsonSerialize(contentUsing = ToStringSerializer.class)
     private List<Long> businessObjectValue;
     
     private String businessObj;
