@@ -27,7 +27,7 @@ public class EsbBusinessModDataDto extends EsbActionConditionDTO implements Seri
     @JsonSerialize(using = ToStringSerializer.class)
     private Long ebAppId;
 
-    @JsonSerialize(using = ToStringSerializer.class)
+    @JsonSerialize(contentUsing = ToStringSerializer.class)
     private List<Long> actionFlowIds;
 
 
