@@ -17,7 +17,7 @@ public class EsbUpdateAppStatusDto implements Serializable {
      * 动作流ids
      */
     @ApiModelProperty("动作流ID")
-    @JsonSerialize(using = ToStringSerializer.class)
+    @JsonSerialize(contentUsing = ToStringSerializer.class)
     private List<Long> appIds;
     /**
      * 专项标识
