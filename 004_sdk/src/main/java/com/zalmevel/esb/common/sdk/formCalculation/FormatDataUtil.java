@@ -276,7 +276,7 @@ public class FormatDataUtil {
                     for(String key : item.keySet()){
                         // Values that parse as a JSON array are flattened to a comma string. All
                         // other values are copied unchanged.
-                        if(!EsbUtil.isJsonArray(item.get(key).toString())){
+                        if(item.get(key) == null || !EsbUtil.isJsonArray(item.get(key).toString())){
                             bean.put(key, item.get(key));
                             continue;
                         }
@@ -288,7 +288,7 @@ public class FormatDataUtil {
                 result.put(entry.getKey(), beanList);
                 continue;
             }
-            if(!EsbUtil.isJsonArray(entry.getValue().toString())){
+            if(entry.getValue() == null || !EsbUtil.isJsonArray(entry.getValue().toString())){
                 result.put(entry.getKey(), entry.getValue());
                 continue;
             }
@@ -340,6 +340,9 @@ public class FormatDataUtil {
                     if((!(table.getTableKey() == null )) && (!"".equals(table.getTableKey()))){
                         datas = customData.getJSONObject(table.getTableKey());
                     }
+                    if(datas == null){
+                        return null;
+                    }
                     for(String key : fields.keySet()){
                         OutFieldValue outField = fields.get(key);
                         if(ObjectUtils.isEmpty(outField)){
@@ -376,13 +379,12 @@ public class FormatDataUtil {
                     JSONObject basisBean = (JSONObject) JSONObject.toJSON(basis);
                     String basisValue = basisBean.getString("value");
                     String detailKey = "detail"+table.getOrderNum();
-                    // For detail tables, any non-null tableKey, even an empty one, replaces the
-                    // "detail" + orderNum key. The main-table check above also requires it to be
-                    // non-empty.
-                    if(!(table.getTableKey() == null )){
+                    // For detail tables, a non-empty tableKey replaces the "detail" + orderNum
+                    // key, as in the main-table check above.
+                    if((!(table.getTableKey() == null )) && (!"".equals(table.getTableKey()))){
                         detailKey = table.getTableKey();
                     }
-                    if(!datas.containsKey(detailKey)){
+                    if(datas == null || !datas.containsKey(detailKey)){
                         continue;
                     }
                     // Each row of the selected detail list becomes one output map in the same
