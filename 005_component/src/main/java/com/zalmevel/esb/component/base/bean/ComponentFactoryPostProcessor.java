@@ -3,6 +3,7 @@ package com.zalmevel.esb.component.base.bean;
 import com.zalmevel.esb.component.base.stereotype.Action;
 import com.zalmevel.esb.component.base.stereotype.Event;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -65,8 +66,16 @@ public class ComponentFactoryPostProcessor implements BeanFactoryPostProcessor {
                         int parameterCount = constructor.getParameterCount();
                         if (parameterCount > 0)
                         {
-                            // Every argument passed to the constructor is null.
+                            // Every argument passed to the constructor is null, or the default value of a primitive parameter.
                             Object[] params = new Object[parameterCount];
+                            Class<?>[] paramTypes = constructor.getParameterTypes();
+                            for (int i = 0; i < parameterCount; i++)
+                            {
+                                if (paramTypes[i].isPrimitive())
+                                {
+                                    params[i] = Array.get(Array.newInstance(paramTypes[i], 1), 0);
+                                }
+                            }
                             obj = constructor.newInstance(params);
                         } else
                         {
