@@ -134,7 +134,8 @@ public class EsbContestSettingMainServiceImpl extends BaseService<EsbContestSett
 
             return mainId;
         } catch (Exception exception) {
-            // The exception is only formatted and not rethrown, so the caller sees null instead.
+            // The exception is logged and not rethrown, so the caller sees null instead.
+            logger.error("saveContestSetting failed, mainId:{}", mainId, exception);
             EsbUtil.getStackMsg(exception);
         }
         return null;
