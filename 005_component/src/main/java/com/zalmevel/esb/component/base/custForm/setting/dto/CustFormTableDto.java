@@ -46,12 +46,12 @@ public class CustFormTableDto implements Serializable, Comparable<CustFormTableD
     private List<CustFormDetailDto> fields;
 
     /**
-     * `using` applies to the whole list, not to each element. The list is written as one string
-     * from List.toString, e.g. ids 1 and 2 become "[1, 2]", not ["1","2"]. Reading a JSON array of
+     * `contentUsing` applies to each element, not to the whole list. The list is written as an
+     * array of id strings, e.g. ids 1 and 2 become ["1","2"]. Reading a JSON array of
      * numbers is unaffected.
      */
     @ApiModelProperty(value = "删除字段id")
-    @JsonSerialize(using = ToStringSerializer.class)
+    @JsonSerialize(contentUsing = ToStringSerializer.class)
     private List<Long> deleteFieldIds;
 
     public Long getId() {
