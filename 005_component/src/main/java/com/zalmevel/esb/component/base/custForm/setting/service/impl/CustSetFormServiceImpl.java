@@ -38,6 +38,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
@@ -114,12 +115,20 @@ public class CustSetFormServiceImpl implements CustSetFormService {
         List<CustomSetDetailEntity> customSetDetailEntityList = new ArrayList<>();
         List<FormulaBean> formulaList = new ArrayList<>();
         List<Long> deleteFields = new ArrayList<>();
+        Set<Long> ownTableIds = getTablesById(customId, employee).stream().map(CustomSetTableEntity::getId).collect(Collectors.toSet());
+        Set<Long> ownFieldIds = getFieldsById(customId, employee).stream().map(CustomSetDetailEntity::getId).collect(Collectors.toSet());
         for (int i = 0; i < tableList.size(); i++) {
             CustFormTableDto formTable = tableList.get(i);
             if (!ObjectUtils.isEmpty(formTable.getDeleteFieldIds())) {
                 deleteFields.addAll(formTable.getDeleteFieldIds());
             }
+            if (!ObjectUtils.isEmpty(formTable.getId()) && !ownTableIds.contains(formTable.getId())) {
+                throw new IllegalArgumentException("save fail");
+            }
             CustomSetTableEntity customSetTableEntity = new CustomSetTableEntity();
+            if (ObjectUtils.isEmpty(formTable.getId())) {
+                customSetTableEntity.init(employee.getTenantKey(), employee.getEmployeeId());
+            }
             customSetTableEntity.setId(ObjectUtils.isEmpty(formTable.getId()) ? IdGenerator.generate() : formTable.getId());
             customSetTableEntity.setCustomId(customId);
             customSetTableEntity.setFormId(formTable.getFormId());
@@ -165,6 +174,9 @@ public class CustSetFormServiceImpl implements CustSetFormService {
                 if (ObjectUtils.isEmpty(custFormDetailDto.getId())) {
                     customSetDetailEntity.init(employee.getTenantKey(), employee.getEmployeeId());
                 } else {
+                    if (!ownFieldIds.contains(custFormDetailDto.getId())) {
+                        throw new IllegalArgumentException("save fail");
+                    }
                     customSetDetailEntity.setId(custFormDetailDto.getId());
                     customSetDetailEntity.initUpdate();
                 }
