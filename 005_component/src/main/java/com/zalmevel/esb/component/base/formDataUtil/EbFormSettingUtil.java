@@ -70,7 +70,7 @@ public class EbFormSettingUtil {
                         }
                         // A non-empty fieldConfigMap entry under the field id replaces any copied
                         // config.
-                        if (!ObjectUtils.isEmpty(fieldConfigMap.get(d.getId().toString()))) {
+                        if (d.getId() != null && !ObjectUtils.isEmpty(fieldConfigMap.get(d.getId().toString()))) {
                             f.setFieldConfig(fieldConfigMap.get(d.getId().toString()));
                         }
                         if (f.getFieldConfig() == null) {
@@ -105,7 +105,7 @@ public class EbFormSettingUtil {
                     if ("ImageRadioBox".equals(d.getComponentKey())) {
                         esbEbField.setMultiSelect(false);
                     }
-                    if (!ObjectUtils.isEmpty(fieldConfigMap.get(d.getId().toString()))) {
+                    if (d.getId() != null && !ObjectUtils.isEmpty(fieldConfigMap.get(d.getId().toString()))) {
                         esbEbField.setFieldConfig(fieldConfigMap.get(d.getId().toString()));
                     }
                     if (esbEbField.getFieldConfig() == null) {
