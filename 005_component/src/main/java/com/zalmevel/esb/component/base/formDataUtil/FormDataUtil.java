@@ -267,6 +267,9 @@ public class FormDataUtil {
 	 */
 	public FormDataDto workFlowDataDto(Long formId, SettingDataDto settingDataDto, String module, Boolean isUpdate) {
 		FormDataDto formDataDto = this.formmatFormData(formId, settingDataDto, module, isUpdate);
+		if (formDataDto == null) {
+			return null;
+		}
 		// The module is rewritten only after the DTO has been built from the module that was
 		// passed in.
 		if ("ebuilderworkflow".equals(module)) {
@@ -378,8 +381,8 @@ public class FormDataUtil {
 				Object mainOperate = dataOperate.get("-1");
 				JSONObject mainOperateBean = (JSONObject) JSONObject.toJSON(mainOperate);
 				for (String key : mainObject.keySet()) {
-					//字段不在fieldMap中就跳过
-					if (isExitField && !fieldMap.containsKey(key)) {
+					//id或不在fieldMap中的字段跳过
+					if ("id".equals(key) || (isExitField && !fieldMap.containsKey(key))) {
 						continue;
 					}
 					FormDataDetailDto formDataDetailDto = formDataDetail(key, fieldTypeDto, mainObject, mainOperateBean, dataDrWithCalc, null);
@@ -532,7 +535,7 @@ public class FormDataUtil {
 				// For example, "100#CNY" stores content "100" with moneyType "CNY". A value
 				// without "#" is stored unchanged.
 				if (moneyObj.contains("#")) {
-					String[] moneys = moneyObj.split("#");
+					String[] moneys = moneyObj.split("#", -1);
 					formDataDetailDto.setContent(moneys[0]);
 					Map<String, String> extendParams = new HashMap<>();
 					extendParams.put("moneyType", moneys[1]);
@@ -831,6 +834,9 @@ public class FormDataUtil {
 				}
 			}
 			if (!ObjectUtils.isEmpty(detail)) {
+				if (mainJson == null) {
+					mainJson = json;
+				}
 				for (EsbDetailData detailBean : detail) {
 					mainJson.put(detailBean.getSubFormId(), detailBean.getDatas());
 				}
@@ -860,6 +866,9 @@ public class FormDataUtil {
 				}
 			}
 			if (!ObjectUtils.isEmpty(detail)) {
+				if (mainJson == null) {
+					mainJson = json;
+				}
 				for (EsbDetailData detailBean : detail) {
 					mainJson.put(detailBean.getSubFormId(), detailBean.getDatas());
 				}
