@@ -208,7 +208,7 @@ public class FormSettingUtil {
             JSONObject json = new JSONObject();
             Object main = data.get("main");
             Object detail = data.get("detail");
-            JSONObject mainJson = (JSONObject) JSONObject.toJSON(main);
+            JSONObject mainJson = ObjectUtils.isEmpty(main) ? new JSONObject() : (JSONObject) JSONObject.toJSON(main);
             if(!ObjectUtils.isEmpty(main)){
                 for(String key:mainJson.keySet()){
                     json.put(key,mainJson.get(key));
@@ -299,7 +299,7 @@ public class FormSettingUtil {
             for (EsbField field : valueList) {
                 // Example with root "f" and mainId 10: a main field 7 gets "f.10.7" with the
                 // group, or "f.7" without it. A detail field 8 in subform 20 gets "f.20[].8".
-                if (field.getSubFormId().equals(String.valueOf(mainId))) {
+                if (key.equals(String.valueOf(mainId))) {
                     if (isNeedMainGroup) {
                         if (mainFlag == 0) {
                             paramBeanList.add(paramBeanBuild(mainId, Boolean.FALSE, DataType.ATTRIBUTE, 0L, null, rootParamKey + "." + mainId, String.valueOf(mainId), mainName, parentId, Boolean.FALSE, ParamType.JSON));
