@@ -30,6 +30,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * <p>
@@ -101,6 +102,7 @@ public class CommonFormServiceImpl extends ServiceImpl<CommonFormMappingDao, Com
      * @return
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public Long saveCommonForm(Long mappingId,Map<String, FormulaBean> params,String tenantKey,Long employeeId){
         // This replaces everything under one mappingId: it soft-deletes the old mappings, saves
         // new formulas and mappings, then inserts or updates the main row whose id is the
