@@ -175,7 +175,7 @@ public class EsbApplicationEventServiceImpl extends BaseService<EsbApplicationEv
                     actionEntity.setCreateTime(null);
                     appListComponentIcon.setFlowActionOne(actionEntity);
                     QueryWrapper<FlowActionLinkEntity> queryWrapper = new QueryWrapper<>();
-                    queryWrapper.eq("source_id", actionEntity.getId()).eq("tenant_key", tenantKey);
+                    queryWrapper.eq("source_id", actionEntity.getId()).eq("tenant_key", tenantKey).eq("delete_type", 0);
                     List<FlowActionLinkEntity> flowActionLinkEntities = actionLinkDao.selectList(queryWrapper);
                     if (cn.hutool.core.util.ObjectUtil.isNotEmpty(flowActionLinkEntities) && flowActionLinkEntities.size() > 0) {
                         // The second icon is the target of the first outgoing link returned, so
