@@ -442,8 +442,8 @@ public class EsbApplicationServiceImpl extends BaseService<EsbApplicationDao, Es
     }
 
     /**
-     * Every exception is caught inside and turned into a failure result, so the transaction
-     * commits whatever was deleted before that point.
+     * Every exception is caught inside and turned into a failure result, and the transaction is
+     * marked for rollback so nothing deleted before that point stays deleted.
      */
     @Override
     @Elog(module = "esb", function = "application", operateType = "delete_application", operateTypeName = "删除动作流", infoMethod = "getApplicationById", before = "generateId")
@@ -488,6 +488,7 @@ public class EsbApplicationServiceImpl extends BaseService<EsbApplicationDao, Es
                         // component leaves the event row in place.
                         component.delete(applicationEventEntity.getDataId()).booleanValue();
                     } catch (Exception e) {
+                        TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                         return WeaResult.fail("删除触发组件异常，异常原因：" + ExceptionUtil.getMessage(e));
                     }
                     applicationEventDao.delete(eventQuery);
@@ -509,6 +510,7 @@ public class EsbApplicationServiceImpl extends BaseService<EsbApplicationDao, Es
                                     try {
                                         component.delete(flowActionEntity.getDataId()).booleanValue();
                                     } catch (Exception e) {
+                                        TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                                         return WeaResult.fail("删除执行组件异常，异常原因：" + EsbUtil.getStackMsg(e));
                                     }
                                 } else {
@@ -532,6 +534,7 @@ public class EsbApplicationServiceImpl extends BaseService<EsbApplicationDao, Es
             return WeaResult.fail(404, SystemEnv.getHtmlLabelName(140666L, "删除动作流失败，该动作流不存在"));
         } catch (Exception e) {
             logger.error(ExceptionUtil.getMessage(e));
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return WeaResult.fail("删除动作流时异常");
         }
     }
