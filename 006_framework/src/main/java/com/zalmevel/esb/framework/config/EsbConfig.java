@@ -27,6 +27,10 @@ public class EsbConfig implements InitializingBean {
 		return static_home;
 	}
 
+	public void setHome(String home) {
+		this.home = home;
+	}
+
 	public static String getMapDBPath() {
 		// home always ends with a separator, so this gives e.g. "/home/u/esb/mapDB/".
 		return getHome() + "mapDB" + File.separator;
