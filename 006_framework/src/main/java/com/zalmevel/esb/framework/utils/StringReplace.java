@@ -64,9 +64,9 @@ public class StringReplace {
          * @return                  返回替换后的String
          */
         private static String replaceAll(String srcString, String oldSubString, String newSubString) {
-            // oldSubString is compiled as a regular expression, so regex metacharacters in String
-            // keys are not matched literally.
-            Pattern pattern = Pattern.compile(oldSubString);
+            // oldSubString is quoted before compiling, so regex metacharacters in String
+            // keys are matched literally.
+            Pattern pattern = Pattern.compile(Pattern.quote(oldSubString));
             Matcher matcher = pattern.matcher(srcString);
             return matcher.replaceAll(newSubString);
         }
