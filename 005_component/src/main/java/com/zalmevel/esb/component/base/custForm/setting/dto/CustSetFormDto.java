@@ -30,11 +30,10 @@ public class CustSetFormDto implements Serializable {
     private List<CustFormTableDto> tableList;
 
     /**
-     * As with deleteFieldIds, the whole list is written as one string from List.toString, not as
-     * an array.
+     * As with deleteFieldIds, the list is written as an array of id strings.
      */
     @ApiModelProperty(value = "删除表单id")
-    @JsonSerialize(using = ToStringSerializer.class)
+    @JsonSerialize(contentUsing = ToStringSerializer.class)
     private List<Long> deleteTableIds;
 
     /**
