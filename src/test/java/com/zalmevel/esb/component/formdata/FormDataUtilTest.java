@@ -162,6 +162,12 @@ class FormDataUtilTest {
         assertEquals("纸", d.get("201#2").getContent());
         assertNull(d.get("201#2").getRowId());
         assertEquals("-", d.get("202#2").getOperate());
+
+        // a money value with nothing after the separator keeps its amount and an empty currency
+        SettingDataDto noCurrency = orderSetting(false);
+        noCurrency.getFormData().get(0).getMain().put("102", "100#");
+        FormDataDetailDto money = byField(formDataUtil.formmatFormData(9L, noCurrency, "ebuilderform").getDataDetails()).get("102");
+        assertEquals(List.of("100", ""), List.of(money.getContent(), money.getExtendParams().get("moneyType")));
     }
 
     @Test
@@ -185,6 +191,10 @@ class FormDataUtilTest {
         FormDataDtoParam param = formDataUtil.workFlowFormDataDtoParam(9L, orderSetting(false), "ebuilderworkflow", false, true);
         assertEquals("ebuilderform", param.getModule());
         assertEquals("ebuilderform", param.getFormDataDtos().get(0).getModule());
+        // without needId a main "id" is no field
+        FormDataDto withId = formDataUtil.workFlowFormDataDtoParam(9L, orderSetting(true), "ebuilderworkflow", false, true).getFormDataDtos().get(0);
+        assertEquals(13, withId.getDataDetails().size());
+        assertNull(withId.getDataId());
         assertNull(formDataUtil.getFormDataDtoParam(9L, null, "ebuilderform"));
     }
 

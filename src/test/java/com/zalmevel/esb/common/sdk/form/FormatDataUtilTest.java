@@ -12,12 +12,14 @@ import com.zalmevel.esb.common.sdk.formCalculation.formData.CustFormData;
 import com.zalmevel.esb.common.sdk.formCalculation.formData.DetailFormData;
 import org.junit.jupiter.api.Test;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * Job K3: a business form's data becomes the flow's trigger input, and the flow's response is
@@ -119,6 +121,14 @@ class FormatDataUtilTest {
         keyed.setTableKey("other");
         assertEquals(Map.of("mainTable", Map.of("field_name", "Bob")),
                 FormatDataUtil.outTriggerData(form(keyed), response(200, "{\"mainTable\":{\"name\":\"Ann\"},\"other\":{\"name\":\"Bob\"}}")));
+        // without a "mainTable": null, unless the main table's tableKey names a section that is there
+        assertNull(FormatDataUtil.outTriggerData(output, response(200, "{\"other\":{\"name\":\"Bob\"}}")));
+        assertEquals(Map.of("mainTable", Map.of("field_name", "Bob")),
+                FormatDataUtil.outTriggerData(form(keyed), response(200, "{\"other\":{\"name\":\"Bob\"}}")));
+        // null values in the result are passed on as null
+        Map<?, ?> nulls = (Map<?, ?>) FormatDataUtil.outLinkData(response(200, "{\"mainTable\":{\"name\":null,\"detail1\":[{\"sku\":null}]}}")).get("mainTable");
+        assertTrue(nulls.containsKey("name"));
+        assertEquals(List.of(Collections.singletonMap("sku", null)), nulls.get("detail1"));
         assertEquals(Map.of(), FormatDataUtil.triggerData(output, null));
     }
 }
