@@ -64,6 +64,8 @@ class DataBaseValidatorTest {
     @Test
     void existingValueAndFreeValuePass() {
         assertTrue(failedFields(new EventForm("b4_taken", "b4_free")).isEmpty());
+        // an empty field is not looked up
+        assertTrue(failedFields(new EventForm(null, "b4_free")).isEmpty());
     }
 
     @Test

@@ -177,5 +177,11 @@ class EsbFormUtilTest {
         assertEquals(9, result.getJSONObject("fieldData").size());
 
         assertTrue(EsbFormUtil.getComponentData(null, formData, fields(), singleLine()).isEmpty());
+
+        // a single-valued employee share gives its first option as one object
+        FormData share = new FormData();
+        share.setDataDetails(List.of(detail(108, null, null, null, option("9", "张三", ModuleSource.EMPLOYEE))));
+        JSONObject shared = EsbFormUtil.getComponentData(9L, share, List.of(field(108, "EmployeeShare", "共享", null, null)), singleLine(108));
+        assertEquals("9", shared.getJSONObject("form").getJSONObject("108").get("optionId"));
     }
 }

@@ -217,5 +217,10 @@ class CustSetFormTest {
         assertEquals(2, edited.getTableList().get(1).getOrderNum());
         assertEquals("qty", edited.getTableList().get(1).getFields().get(0).getParamName());
         assertEquals(JSONObject.parseObject("{\"title\":\"\"}"), new JSONObject(custSetFormService.getFormData(id, employee, eval()).getMainData()));
+
+        // a new table belongs to the employee's tenant, also when no tenant is in the context
+        TenantContext.clear();
+        Long noContext = custSetFormService.saveCustSetForm(null, form(table(true, 0, null, field("title", null))), employee);
+        assertEquals(1, custSetFormService.getTablesById(noContext, employee).size());
     }
 }
