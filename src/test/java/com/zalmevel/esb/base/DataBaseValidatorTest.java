@@ -20,7 +20,7 @@ import java.util.stream.Collectors;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * B4: the database constraints, run by the context's validator against the H2 tables.
+ * The database constraints, run by the context's validator against the H2 tables.
  */
 @SpringBootTest(classes = EsbApplication.class)
 class DataBaseValidatorTest {
@@ -46,8 +46,8 @@ class DataBaseValidatorTest {
 
     @BeforeEach
     void rows() {
-        jdbcTemplate.update("delete from esb_dict_event where ident like 'b4_%'");
-        jdbcTemplate.update("insert into esb_dict_event (id, ident, tenant_key, delete_type) values (?, ?, ?, 0)", 4001L, "b4_taken", "tenant_a");
+        jdbcTemplate.update("delete from esb_dict_event where ident like 'dbcheck_%'");
+        jdbcTemplate.update("insert into esb_dict_event (id, ident, tenant_key, delete_type) values (?, ?, ?, 0)", 4001L, "dbcheck_taken", "tenant_a");
         TenantContext.setCurrentTenant(new Tenant("tenant_a", false));
     }
 
@@ -63,14 +63,14 @@ class DataBaseValidatorTest {
 
     @Test
     void existingValueAndFreeValuePass() {
-        assertTrue(failedFields(new EventForm("b4_taken", "b4_free")).isEmpty());
+        assertTrue(failedFields(new EventForm("dbcheck_taken", "dbcheck_free")).isEmpty());
         // an empty field is not looked up
-        assertTrue(failedFields(new EventForm(null, "b4_free")).isEmpty());
+        assertTrue(failedFields(new EventForm(null, "dbcheck_free")).isEmpty());
     }
 
     @Test
     void missingValueAndTakenValueFail() {
-        Set<ConstraintViolation<EventForm>> violations = validator.validate(new EventForm("b4_missing", "b4_taken"));
+        Set<ConstraintViolation<EventForm>> violations = validator.validate(new EventForm("dbcheck_missing", "dbcheck_taken"));
         assertEquals(Set.of("数据不存在", "数据已存在"),
                 violations.stream().map(ConstraintViolation::getMessage).collect(Collectors.toSet()));
     }
@@ -78,7 +78,7 @@ class DataBaseValidatorTest {
     @Test
     void repeatCheckCountsOnlyTheCurrentTenantsRows() {
         TenantContext.setCurrentTenant(new Tenant("tenant_b", false));
-        assertTrue(failedFields(new EventForm("b4_taken", "b4_taken")).isEmpty());
-        assertTrue(failedFields(new EventForm("b4_taken", null)).isEmpty());
+        assertTrue(failedFields(new EventForm("dbcheck_taken", "dbcheck_taken")).isEmpty());
+        assertTrue(failedFields(new EventForm("dbcheck_taken", null)).isEmpty());
     }
 }

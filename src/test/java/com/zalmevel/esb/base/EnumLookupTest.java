@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * B3: enum lookups.
+ * Enum lookups.
  */
 class EnumLookupTest {
 

@@ -16,7 +16,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 /**
- * B5: a DAO built on EsbBaseMapper reads, updates and soft-deletes by id within the current tenant only.
+ * A DAO built on EsbBaseMapper reads, updates and soft-deletes by id within the current tenant only.
  */
 @SpringBootTest(classes = EsbApplication.class)
 class EsbBaseMapperTest {
@@ -50,9 +50,9 @@ class EsbBaseMapperTest {
     @Test
     void selectUpdateAndDeleteStayWithinTheTenant() {
         LinkMapper mapper = mapper();
-        FlowActionLinkEntity own = insert("b5_tenant_a", "ok");
-        FlowActionLinkEntity other = insert("b5_tenant_b", "ok");
-        TenantContext.setCurrentTenant(new Tenant("b5_tenant_a", false));
+        FlowActionLinkEntity own = insert("mapper_tenant_a", "ok");
+        FlowActionLinkEntity other = insert("mapper_tenant_b", "ok");
+        TenantContext.setCurrentTenant(new Tenant("mapper_tenant_a", false));
 
         assertNotNull(mapper.selectById(own.getId()));
         assertNull(mapper.selectById(other.getId()));
@@ -69,6 +69,6 @@ class EsbBaseMapperTest {
         assertEquals(1, mapper.deleteById(own.getId()));
         assertEquals(0, mapper.deleteById(own.getId()));
         assertNull(mapper.selectById(own.getId()));
-        assertEquals("ok", mapper.selectById(other.getId(), "b5_tenant_b").getSourceStatus());
+        assertEquals("ok", mapper.selectById(other.getId(), "mapper_tenant_b").getSourceStatus());
     }
 }

@@ -9,7 +9,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * B6: the started context registers the cache region "ESB" through EsbCacheKey.
+ * The started context registers the cache region "ESB" through EsbCacheKey.
  */
 @SpringBootTest(classes = EsbApplication.class)
 class EsbCacheKeyTest {
@@ -19,7 +19,7 @@ class EsbCacheKeyTest {
 
     @Test
     void regionEsbIsRegisteredAtStart() {
-        baseCache.set("ESB", "b6_batch", "running", 60);
-        assertEquals("running", baseCache.get("ESB", "b6_batch"));
+        baseCache.set("ESB", "cache_batch", "running", 60);
+        assertEquals("running", baseCache.get("ESB", "cache_batch"));
     }
 }

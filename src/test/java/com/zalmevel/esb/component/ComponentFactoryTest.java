@@ -18,7 +18,7 @@ import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 /**
- * Job C1: the component registry of the started context hands out a fresh demo component per call,
+ * The component registry of the started context hands out a fresh demo component per call,
  * found by type and by the type's value string.
  */
 @SpringBootTest(classes = EsbApplication.class)

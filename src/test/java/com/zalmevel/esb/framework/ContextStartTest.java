@@ -21,7 +21,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Issue 4 (006): the started context holds every service, component and DAO of 006_framework.
+ * The started context holds every service, component and DAO of the framework part.
  */
 @SpringBootTest(classes = EsbApplication.class)
 class ContextStartTest {

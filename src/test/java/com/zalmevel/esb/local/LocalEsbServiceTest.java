@@ -10,7 +10,7 @@ import java.util.ServiceLoader;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * Job L1: the "local" protocol client, found through ServiceLoader and answered by the event server
+ * The "local" protocol client, found through ServiceLoader and answered by the event server
  * stand-in with the app and events of esb-event-server.yml.
  */
 class LocalEsbServiceTest {

@@ -6,7 +6,7 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * B2: escape table.
+ * Escape table.
  */
 class EscapeConvertUtilTest {
 

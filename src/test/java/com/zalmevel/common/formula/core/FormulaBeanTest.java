@@ -14,7 +14,7 @@ import java.util.Arrays;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * B1: formula and parameter beans.
+ * Formula and parameter beans.
  */
 class FormulaBeanTest {
 

@@ -14,7 +14,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * A6: the result envelope's factories and the sort key, as their callers use them.
+ * The result envelope's factories and the sort key, as their callers use them.
  */
 class EsbResponseEntityTest {
 

@@ -39,7 +39,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * A3 ftp/ftps/sftp客户端：回环地址上的测试服务器（ftp 与显式 TLS 同一端口）
+ * ftp/ftps/sftp客户端：回环地址上的测试服务器（ftp 与显式 TLS 同一端口）
  */
 class EsbFtpClientTest {
 

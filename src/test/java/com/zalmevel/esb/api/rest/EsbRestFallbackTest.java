@@ -18,7 +18,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * R1: without a provider, the six rest contracts answer through their Default fallbacks.
+ * Without a provider, the six rest contracts answer through their Default fallbacks.
  */
 @SpringBootTest(classes = EsbApplication.class)
 @Import(RpcClients.class)

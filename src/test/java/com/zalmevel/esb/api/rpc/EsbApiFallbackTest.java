@@ -20,7 +20,7 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 /**
- * A5: without a provider, the client api's rpc contracts answer through their fallbacks.
+ * Without a provider, the client api's rpc contracts answer through their fallbacks.
  */
 @SpringBootTest(classes = EsbApplication.class)
 @Import(RpcClients.class)

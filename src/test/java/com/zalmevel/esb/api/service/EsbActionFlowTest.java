@@ -33,7 +33,7 @@ import static org.junit.jupiter.api.Assertions.fail;
 import static org.mockito.Mockito.when;
 
 /**
- * A1, A2: business modules trigger flows through {@link EsbActionFlow}; the message goes to the queue of its type and
+ * Business modules trigger flows through {@link EsbActionFlow}; the message goes to the queue of its type and
  * the result is read from the cache. The test plays the ESB executor: it takes the message off the queue and writes
  * the status and the result under the batch key. Field linkage goes over MQ for the flows listed in the settings.
  */
@@ -61,7 +61,7 @@ class EsbActionFlowTest {
     @Test
     void triggerSendsToTheQueueOfItsTypeAndReturnsTheRunningBatch() {
         EventParams params = params();
-        params.setTriggerCode("a1_trigger");
+        params.setTriggerCode("flow_trigger");
         params.setEmployeeId("1");
         params.setEventParams("{\"a\":1}");
         EsbResponseEntity sent = esbActionFlow.triggerEsbFlow(params);
@@ -95,7 +95,7 @@ class EsbActionFlowTest {
 
         // an unknown employee leaves the tenant on params, here none
         EventParams noTenant = params();
-        noTenant.setTriggerCode("a1_trigger");
+        noTenant.setTriggerCode("flow_trigger");
         noTenant.setEmployeeId("999");
         EsbResponseEntity refused = esbActionFlow.triggerEsbFlow(noTenant);
         assertEquals(OutputTypeEnum.EXECUTION_FAILED.getCode(), refused.getResultCode());
@@ -103,17 +103,17 @@ class EsbActionFlowTest {
         assertNull(baseCache.get("ESB", noTenant.getBatchKey()));
 
         // only an explicit false disables the flow; a lookup without data leaves it enabled
-        when(esbActionFlowRest.getEsbStatusByTriggerCode("a1_off", TENANT)).thenReturn(WeaResult.success(false));
-        when(esbActionFlowRest.getEsbStatusByTriggerCode("a1_unknown", TENANT)).thenReturn(WeaResult.fail("no status"));
+        when(esbActionFlowRest.getEsbStatusByTriggerCode("flow_off", TENANT)).thenReturn(WeaResult.success(false));
+        when(esbActionFlowRest.getEsbStatusByTriggerCode("flow_unknown", TENANT)).thenReturn(WeaResult.fail("no status"));
         EventParams disabled = params();
-        disabled.setTriggerCode("a1_off");
+        disabled.setTriggerCode("flow_off");
         disabled.setTenantKey(TENANT);
         assertEquals(OutputTypeEnum.ACTION_FLOW_DISABLED.getMsg(), esbActionFlow.triggerEsbFlow(disabled).getResultMsg());
         assertNull(baseCache.get("ESB", disabled.getBatchKey()));
         disabled.setBatchKey(String.valueOf(IDS.incrementAndGet()));
         assertEquals(200, esbActionFlow.triggerEsbFlowIgnoreStatus(disabled).getResultCode());
         EventParams unknown = params();
-        unknown.setTriggerCode("a1_unknown");
+        unknown.setTriggerCode("flow_unknown");
         unknown.setTenantKey(TENANT);
         assertEquals(200, esbActionFlow.triggerEsbFlow(unknown).getResultCode());
 
@@ -127,9 +127,9 @@ class EsbActionFlowTest {
     @Test
     void synchronousTriggersReturnWhatTheExecutorWrites() {
         EventParams custom = params();
-        custom.setUniqueIndent("a1_route");
+        custom.setUniqueIndent("flow_route");
         // unlike the asynchronous form, the waiting one goes to the general queue
-        CompletableFuture<List<EventParams>> run = execute(EsbRequestMqEnum.OTHER.getQueue(), m -> "a1_route".equals(m.getUniqueIndent()), 1);
+        CompletableFuture<List<EventParams>> run = execute(EsbRequestMqEnum.OTHER.getQueue(), m -> "flow_route".equals(m.getUniqueIndent()), 1);
         Object customResult = esbActionFlow.customTriggerEsbFlow(custom, TENANT, 10).getResultData();
         assertEquals(done(run, 0), customResult);
 
@@ -178,8 +178,8 @@ class EsbActionFlowTest {
         assertEquals("written", esbActionFlow.getEsbFlowResultAsync(done, "DevTenant").getResultData());
         assertEquals(OutputTypeEnum.GET_RESULT_FIELD.getCode(), esbActionFlow.getEsbFlowResultAsync(batch("finish"), TENANT).getResultCode());
 
-        assertEquals(OutputTypeEnum.NOT_VALID_BATCH_KEY.getCode(), esbActionFlow.getEsbFlowResult("a1_none", TENANT, 5).getResultCode());
-        assertEquals(OutputTypeEnum.NOT_VALID_BATCH_KEY.getCode(), esbActionFlow.getEsbFlowResultAsync("a1_none", TENANT).getResultCode());
+        assertEquals(OutputTypeEnum.NOT_VALID_BATCH_KEY.getCode(), esbActionFlow.getEsbFlowResult("flow_none", TENANT, 5).getResultCode());
+        assertEquals(OutputTypeEnum.NOT_VALID_BATCH_KEY.getCode(), esbActionFlow.getEsbFlowResultAsync("flow_none", TENANT).getResultCode());
 
         String running = batch(OutputTypeEnum.ESB_ACTION_RUNNING.getCode());
         assertEquals(OutputTypeEnum.ESB_ACTION_RUNNING.getCode(), esbActionFlow.getEsbFlowResultAsync(running, TENANT).getResultCode());
@@ -229,7 +229,7 @@ class EsbActionFlowTest {
     @Test
     void manualRunLandsOnTheManualQueueUnderTheGivenTenant() {
         PerformManualRequest request = new PerformManualRequest();
-        request.setManualBatchKey("a2_manual_" + IDS.incrementAndGet());
+        request.setManualBatchKey("flow_manual_" + IDS.incrementAndGet());
         request.setEventId("e1");
         request.setEventParams(JSONObject.parseObject("{\"k\":\"v\"}"));
         request.setTenantKey("other");
@@ -249,7 +249,7 @@ class EsbActionFlowTest {
     private static EventParams mainParams(String eventType) {
         EventParams params = params();
         params.setEventId(IDS.incrementAndGet());
-        params.setTriggerCode("a1_main");
+        params.setTriggerCode("flow_main");
         params.setEventType(eventType);
         params.setEventParams("{}");
         params.setEmployeeId("2");
@@ -259,7 +259,7 @@ class EsbActionFlowTest {
     /** the same request each time: no batch key of its own */
     private static EventParams repeatable() {
         EventParams params = new EventParams();
-        params.setTriggerCode("a1_repeat");
+        params.setTriggerCode("flow_repeat");
         params.setTenantKey(TENANT);
         params.setEventParams("{\"same\":true}");
         return params;
@@ -267,7 +267,7 @@ class EsbActionFlowTest {
 
     /** a batch whose status the executor has written */
     private String batch(Object status) {
-        String batchKey = "a1_" + IDS.incrementAndGet();
+        String batchKey = "flow_" + IDS.incrementAndGet();
         baseCache.set("ESB", batchKey, status, 60);
         return batchKey;
     }

@@ -14,7 +14,7 @@ import java.util.stream.Collectors;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * A4: an e-builder form (main table and detail table 7) turned into ESB rows and their param tree.
+ * An e-builder form (main table and detail table 7) turned into ESB rows and their param tree.
  */
 class EsbEbFormUtilTest {
 

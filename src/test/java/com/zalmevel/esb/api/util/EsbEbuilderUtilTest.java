@@ -13,7 +13,7 @@ import static com.zalmevel.esb.api.util.EsbEbFormUtilTest.value;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * K2: e-builder rows turned into ESB rows by the SDK utility, in the order the caller gives.
+ * E-builder rows turned into ESB rows by the SDK utility, in the order the caller gives.
  */
 class EsbEbuilderUtilTest {
 

@@ -19,7 +19,7 @@ import java.util.stream.Collectors;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * A4: a platform form (main table and detail table 7) turned into the ESB param tree and data.
+ * A platform form (main table and detail table 7) turned into the ESB param tree and data.
  */
 class EsbFormUtilTest {
 

@@ -12,7 +12,7 @@ import java.util.stream.Collectors;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * C8: the common response params (status, message) every component answers with.
+ * The common response params (status, message) every component answers with.
  */
 class EsbCommonUtilTest {
 

@@ -8,7 +8,7 @@ import org.springframework.util.StopWatch;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * C9: the run context keeps one stopwatch per tenant, batch and component.
+ * The run context keeps one stopwatch per tenant, batch and component.
  */
 class RequestContextStopWatchTest {
 

@@ -24,7 +24,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 /**
- * Job C2: rich content saved as Base64 with #{var} placeholders, read back, and filled from the
+ * Rich content saved as Base64 with #{var} placeholders, read back, and filled from the
  * variables' formulas.
  */
 @SpringBootTest(classes = EsbApplication.class)

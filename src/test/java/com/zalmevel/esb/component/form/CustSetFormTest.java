@@ -38,7 +38,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Job C3: a custom form of main and detail tables is saved, read back, described for the designer,
+ * A custom form of main and detail tables is saved, read back, described for the designer,
  * computed from its formulas and deleted.
  */
 @SpringBootTest(classes = EsbApplication.class)

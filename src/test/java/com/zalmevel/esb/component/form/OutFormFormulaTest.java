@@ -32,7 +32,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 /**
- * Job C4: an out-form assigning business-form fields from formulas is saved, read back and
+ * An out-form assigning business-form fields from formulas is saved, read back and
  * computed into form data.
  */
 @SpringBootTest(classes = EsbApplication.class)

@@ -35,7 +35,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Job C6: the form data utility of the started context turns evaluated ESB values of a form with a
+ * The form data utility of the started context turns evaluated ESB values of a form with a
  * main table and a detail table into the platform's form data write requests.
  */
 @SpringBootTest(classes = EsbApplication.class)

@@ -34,7 +34,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Job C5: the form settings utilities turn platform form metadata (a main table with a container,
+ * The form settings utilities turn platform form metadata (a main table with a container,
  * a choice field and a detail table) into ESB field DTOs, parameter trees and flow context data.
  */
 class FormSettingUtilTest {

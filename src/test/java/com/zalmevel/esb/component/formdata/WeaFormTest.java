@@ -40,13 +40,13 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Job C7: module form (WeaForm) settings are saved, read back and evaluated through the started
+ * Module form (WeaForm) settings are saved, read back and evaluated through the started
  * context, and a module form becomes a parameter tree and a field label map.
  */
 @SpringBootTest(classes = EsbApplication.class)
 class WeaFormTest {
 
-    private static final String TENANT = "c7_tenant";
+    private static final String TENANT = "weaform_tenant";
 
     @Autowired
     private CommonFormService commonFormService;
@@ -102,7 +102,7 @@ class WeaFormTest {
         Map<String, FormulaBean> replaced = commonFormService.getCommonForm(mappingId, TENANT, 1L);
         assertEquals(List.of("name"), List.copyOf(replaced.keySet()));
         assertEquals("李四", replaced.get("name").getValue());
-        assertTrue(commonFormService.getCommonForm(mappingId, "c7_other", 1L).isEmpty());
+        assertTrue(commonFormService.getCommonForm(mappingId, "weaform_other", 1L).isEmpty());
         assertNull(commonFormService.getCommonForm(null, TENANT, 1L));
         assertNull(commonFormService.saveCommonForm(mappingId, new HashMap<>(), TENANT, 1L));
     }

@@ -27,7 +27,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Job F5: versions (scenes) of a flow: default names, duplicate names, edit, delete, list and count.
+ * Versions (scenes) of a flow: default names, duplicate names, edit, delete, list and count.
  */
 @SpringBootTest(classes = EsbApplication.class)
 class ActionFlowVersionServiceTest {

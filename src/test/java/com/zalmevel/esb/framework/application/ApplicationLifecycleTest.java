@@ -42,7 +42,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Job F2: a flow of tenant designtenant is saved, versioned, enabled within and beyond the quota, disabled
+ * A flow of tenant designtenant is saved, versioned, enabled within and beyond the quota, disabled
  * and deleted; its trigger and action are demo components.
  */
 @SpringBootTest(classes = EsbApplication.class)

@@ -27,7 +27,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Job F6: custom variables of a flow's scene.
+ * Custom variables of a flow's scene.
  */
 @SpringBootTest(classes = EsbApplication.class)
 class ApplicationVariableServiceTest {

@@ -32,7 +32,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Job F12: the actions of a scene and of a flow, and the flow of a version.
+ * The actions of a scene and of a flow, and the flow of a version.
  */
 @SpringBootTest(classes = EsbApplication.class)
 class FlowActionServiceTest {

@@ -61,7 +61,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Jobs F8, F9, F10: the designer saves and reads a flow of one demo trigger and demo actions, resyncs the
+ * The designer saves and reads a flow of one demo trigger and demo actions, resyncs the
  * component field rows, and the list card shows the flow's icons.
  */
 @SpringBootTest(classes = EsbApplication.class)

@@ -30,7 +30,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Job F7: the action and event palettes of the started context with their name, group and paid-module
+ * The action and event palettes of the started context with their name, group and paid-module
  * filters, and the general-event merge rows with their details, on dictionary rows of a group of the test's own.
  */
 @SpringBootTest(classes = EsbApplication.class)

@@ -27,7 +27,7 @@ import static org.mockito.ArgumentMatchers.anyMap;
 import static org.mockito.Mockito.when;
 
 /**
- * Job F13: general-event calls go over the rest rpc client to the context's provider of the remote
+ * General-event calls go over the rest rpc client to the context's provider of the remote
  * interface for the trigger's group, and to the fallback where the group has none.
  */
 @SpringBootTest(classes = EsbApplication.class)

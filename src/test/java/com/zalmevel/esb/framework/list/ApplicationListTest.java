@@ -42,7 +42,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Jobs F3 and F4: the action-flow lists, counts and approve triggers of the started context, on flows of
+ * The action-flow lists, counts and approve triggers of the started context, on flows of
  * a tenant of the test's own.
  */
 @SpringBootTest(classes = EsbApplication.class)

@@ -22,7 +22,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Job F11: the runtime state of a flow, read through its trigger event, on rows that the application
+ * The runtime state of a flow, read through its trigger event, on rows that the application
  * service and the designer's event DAO write for tenants tenanta and tenantb.
  */
 @SpringBootTest(classes = EsbApplication.class)

@@ -10,7 +10,7 @@ import java.io.File;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * Job F14: the ESB paths of the started context, under the user's home and the temp directory, each
+ * The ESB paths of the started context, under the user's home and the temp directory, each
  * with one separator between its parts.
  */
 @SpringBootTest(classes = EsbApplication.class)

@@ -27,7 +27,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.Mockito.when;
 
 /**
- * Job F1: tenant ESB settings and access. Tenants tenanta and tenantb and their grants come from
+ * Tenant ESB settings and access. Tenants tenanta and tenantb and their grants come from
  * the stubs.* settings; only this test sets a tenant paid, and only here is the ESB module purchased.
  */
 @SpringBootTest(classes = EsbApplication.class)

@@ -30,7 +30,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 /**
- * Job K1: a business-form mapping is saved and read back within its tenant only.
+ * A business-form mapping is saved and read back within its tenant only.
  */
 @SpringBootTest(classes = EsbApplication.class)
 class BusinessFormMappingTest {

@@ -22,7 +22,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Job K3: a business form's data becomes the flow's trigger input, and the flow's response is
+ * A business form's data becomes the flow's trigger input, and the flow's response is
  * mapped back onto the business form.
  */
 class FormatDataUtilTest {

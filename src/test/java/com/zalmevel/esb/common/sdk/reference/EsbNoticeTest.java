@@ -24,7 +24,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
 /**
- * K4, R2: the notices business modules send to the ESB, a flow reference on its queue and an edited flow broadcast
+ * The notices business modules send to the ESB, a flow reference on its queue and an edited flow broadcast
  * on its topic, both handed to the ESB pool and sent from there.
  */
 @SpringBootTest(classes = EsbApplication.class)
