@@ -1,6 +1,6 @@
 -- Tables of the entities the parts map (H2 in MySQL mode, and MySQL/MariaDB).
 
--- 005_component: content settings, custom form settings, e-builder action settings, module form mappings
+-- component base (esb.component): content settings, custom form settings, e-builder action settings, module form mappings
 CREATE TABLE IF NOT EXISTS esb_content_setting_main (
     id BIGINT PRIMARY KEY, create_time TIMESTAMP NULL, update_time TIMESTAMP NULL, creator BIGINT, tenant_key VARCHAR(64), delete_type INT DEFAULT 0,
     content_base CLOB
@@ -55,7 +55,7 @@ CREATE TABLE IF NOT EXISTS esb_common_form_mapping (
     mapping_id BIGINT, component_key VARCHAR(128), formula_id BIGINT
 );
 
--- 001_zalmevel: tables of the 001 entities (columns = entity fields, exist=false skipped)
+-- base (esb.base): tables of the base entities (columns = entity fields, exist=false skipped)
 -- ActionFlowVersionEntity
 CREATE TABLE IF NOT EXISTS esb_actionflow_version (
     id BIGINT PRIMARY KEY,
@@ -366,8 +366,8 @@ CREATE TABLE IF NOT EXISTS esb_tenant_setting (
     max_flow_action_num INT
 );
 
--- 006_framework: tables of the 006 entities, and of the 001 entities without @TableName that 006 maps
--- (the 001 entities with @TableName that 006 maps, e.g. esb_application, esb_application_event, are in the 001 block)
+-- framework (esb.framework): tables of the framework entities, and of the base entities without @TableName that it maps
+-- (the base entities with @TableName that it maps, e.g. esb_application, esb_application_event, are in the base block)
 CREATE TABLE IF NOT EXISTS esb_dict_action_entity (
     id BIGINT PRIMARY KEY, create_time TIMESTAMP NULL, update_time TIMESTAMP NULL, creator BIGINT, tenant_key VARCHAR(64), delete_type INT DEFAULT 0,
     name VARCHAR(255), icon VARCHAR(255), icon_bgc VARCHAR(255), help_desc VARCHAR(255), sort_weight INT,
@@ -404,7 +404,7 @@ CREATE TABLE IF NOT EXISTS flow_entity (
 );
 
 
--- 004_sdk: business-form mappings (out-forms)
+-- SDK (esb.common.sdk): business-form mappings (out-forms)
 CREATE TABLE IF NOT EXISTS custom_outform (
     id BIGINT PRIMARY KEY, create_time TIMESTAMP NULL, update_time TIMESTAMP NULL, creator BIGINT, tenant_key VARCHAR(64), delete_type INT DEFAULT 0,
     form_type VARCHAR(64), business_module VARCHAR(64), custom_id BIGINT
@@ -419,7 +419,7 @@ CREATE TABLE IF NOT EXISTS custom_outform_detail (
     switch_type VARCHAR(64), order_num INT, origin_value CLOB, is_array TINYINT, empty_skip TINYINT, dft_value VARCHAR(1000)
 );
 
--- 006_framework: the platform's approve-trigger table that EsbApplicationDao reads and writes
+-- framework: the platform's approve-trigger table that EsbApplicationDao reads and writes
 CREATE TABLE IF NOT EXISTS t_wf_esb_type_event (
     id BIGINT PRIMARY KEY, application_id BIGINT, workflow_module VARCHAR(64), workflow_id BIGINT, tenant_key VARCHAR(64), creator BIGINT
 );
