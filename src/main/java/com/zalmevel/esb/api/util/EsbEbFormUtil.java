@@ -49,21 +49,21 @@ public class EsbEbFormUtil {
     }
 
     /**
-     * Produces one JSON object per entry of getFieldInfo1. Main-table fields sit under their field
+     * Produces one JSON object per entry of fieldValuesByDataId. Main-table fields sit under their field
      * id, with "_name", "_longitude" and "_latitude" siblings where they apply. Each sub-form sits
      * under its id as a list of row objects that carry "dataIndex". Returns null, not an empty
      * list, when the map is empty.
      */
-    public static List<JSONObject> getEbDataToEsb(List<Field> fieldInfo,Map<String, List<FieldValue>> getFieldInfo1,String tableType) {
+    public static List<JSONObject> getEbDataToEsb(List<Field> fieldInfo,Map<String, List<FieldValue>> fieldValuesByDataId,String tableType) {
 
         List<JSONObject> formResult = new ArrayList<>();
-        if (ObjectUtils.isEmpty(getFieldInfo1)) {
+        if (ObjectUtils.isEmpty(fieldValuesByDataId)) {
             return null;
         }
 
-        for (String t: getFieldInfo1.keySet()) {
+        for (String t: fieldValuesByDataId.keySet()) {
 
-            List<FieldValue> dataList = getFieldInfo1.get(t);
+            List<FieldValue> dataList = fieldValuesByDataId.get(t);
 
             JSONObject fieldData = new JSONObject();
             for (FieldValue f: dataList) {

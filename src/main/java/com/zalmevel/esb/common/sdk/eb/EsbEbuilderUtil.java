@@ -61,51 +61,51 @@ public class EsbEbuilderUtil {
      * 对Eb插入的表单数据保持原有结构转换
      *
      * @param fieldInfo      字段信息
-     * @param getFieldInfo   传入的数据
+     * @param fieldValuesByDataId   传入的数据
      * @param tableType      传入的数据类型
      * @return List<JSONObject>
      */
-    public static List<JSONObject> dealJsonData(List<Field> fieldInfo, Map<String, List<FieldValue>> getFieldInfo, String tableType) {
-        return dealJsonData(null, fieldInfo, getFieldInfo, tableType);
+    public static List<JSONObject> dealJsonData(List<Field> fieldInfo, Map<String, List<FieldValue>> fieldValuesByDataId, String tableType) {
+        return dealJsonData(null, fieldInfo, fieldValuesByDataId, tableType);
     }
 
     /**
      * 对Eb插入的表单数据保持原有结构转换
      *
      * @param fieldInfo      字段信息
-     * @param getFieldInfo   传入的数据
+     * @param fieldValuesByDataId   传入的数据
      * @param tableType      传入的数据类型
      * @param ids        数据索引
      * @return List<JSONObject>
      */
-    public static List<JSONObject> dealJsonData(List<String> ids, List<Field> fieldInfo, Map<String, List<FieldValue>> getFieldInfo, String tableType) {
+    public static List<JSONObject> dealJsonData(List<String> ids, List<Field> fieldInfo, Map<String, List<FieldValue>> fieldValuesByDataId, String tableType) {
         // Guarded so the whole inputs are serialized to JSON only when info logging is on.
         if (logger.isInfoEnabled()){
             logger.info("fieldInfo:{}", JSONObject.toJSONString(fieldInfo));
-            logger.info("getFieldInfo1:{}", JSONObject.toJSONString(getFieldInfo));
+            logger.info("fieldValuesByDataId:{}", JSONObject.toJSONString(fieldValuesByDataId));
         }
 
         //存储转换后的数据
         List<JSONObject> formResult = new ArrayList<>();
 
         // Null or empty input returns null, not an empty list, so callers must handle both.
-        if (ObjectUtils.isEmpty(getFieldInfo)) {
+        if (ObjectUtils.isEmpty(fieldValuesByDataId)) {
             return null;
         }
 
         //取出数据信息索引
-        List<String> finalIds = new ArrayList<>(getFieldInfo.keySet());
+        List<String> finalIds = new ArrayList<>(fieldValuesByDataId.keySet());
         // Caller-supplied ids set the output order only when their count equals the map's key
         // count. Otherwise map key order is used. Each supplied id is expected to be a key of the
         // map.
-        if (ids != null && ids.size() == getFieldInfo.keySet().size()) {
+        if (ids != null && ids.size() == fieldValuesByDataId.keySet().size()) {
             finalIds = ids;
         }
 
         for (String t : finalIds) {
 
             //取出待处理的数据集
-            List<FieldValue> dataList = getFieldInfo.get(t);
+            List<FieldValue> dataList = fieldValuesByDataId.get(t);
 
             JSONObject fieldData = new JSONObject();
 

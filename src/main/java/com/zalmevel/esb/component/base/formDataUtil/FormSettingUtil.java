@@ -697,19 +697,19 @@ public class FormSettingUtil {
     }
 
     /*获取表单数据流信息*/
-    public static JSONObject dealJsonData(EsbFieldDTO esbFieldDTO, Map<String, List<EsbFieldValue>> getFieldInfo1) {
+    public static JSONObject dealJsonData(EsbFieldDTO esbFieldDTO, Map<String, List<EsbFieldValue>> fieldValuesByDataId) {
 
-        // Output: {tableCode: [one object per key of getFieldInfo1], fieldData: {tableCode:
+        // Output: {tableCode: [one object per key of fieldValuesByDataId], fieldData: {tableCode:
         // {fieldId: {Flag, Name, Type}}}}.
         List<JSONObject> formResult = new ArrayList<>();
         // 如果没有数据 直接返回
-        if (ObjectUtils.isEmpty(getFieldInfo1)) {
+        if (ObjectUtils.isEmpty(fieldValuesByDataId)) {
             // No input data gives null, not an empty object.
             return null;
         }
         // 逐个节点数据处理
-        for (String t : getFieldInfo1.keySet()) {
-            List<EsbFieldValue> dataList = getFieldInfo1.get(t);
+        for (String t : fieldValuesByDataId.keySet()) {
+            List<EsbFieldValue> dataList = fieldValuesByDataId.get(t);
             // 表单数据
             JSONObject fieldData = new JSONObject();
             // 根据子表分组
