@@ -158,8 +158,8 @@ public class EsbActionFlow {
             if (successTryLock) {
                 Boolean isSend = true;
                 String tenantKey = "";
-                // The batch key is stored on params only after the digest at 129, so a key
-                // generated at 122 is not hashed. Two identical requests without a preset key
+                // The batch key is stored on params only after the digest above, so a key
+                // generated for this call is not hashed. Two identical requests without a preset key
                 // therefore give the same digest. Callers that preset a key, such as
                 // fieldLinkageTrigger, make every digest unique.
                 params.setBatchKey(batchKey);
@@ -297,7 +297,7 @@ public class EsbActionFlow {
         EsbResponseEntity sendResult = this.triggerEsbFlowBase(params, true);
         // Only result code 200 leads to polling. Any other send result, such as a disabled flow or
         // a repeated request, is returned unchanged.
-        if (sendResult != null && sendResult.getResultCode() == 200) {
+        if (sendResult != null && sendResult.getResultCode() == OutputTypeEnum.EXECUTION_SUCCESS.getCode()) {
             return this.getEsbFlowResult(sendResult.getBatchKey(), tenantKey, timeout);
         }
         return sendResult;
@@ -331,7 +331,7 @@ public class EsbActionFlow {
         }
         params.setTenantKey(tenantKey);
         EsbResponseEntity sendResult = this.triggerEsbFlowBase(params, true);
-        if (sendResult != null && sendResult.getResultCode() == 200) {
+        if (sendResult != null && sendResult.getResultCode() == OutputTypeEnum.EXECUTION_SUCCESS.getCode()) {
             // The poll interval is in milliseconds. The configured cycle time replaces the 500
             // default unless it contains "esb" or fails to parse. The poller resets a zero or
             // negative value to 500.
@@ -381,7 +381,7 @@ public class EsbActionFlow {
             sendResult = this.triggerEsbFlowBase(params, true);
         }
 
-        if (sendResult != null && sendResult.getResultCode() == 200) {
+        if (sendResult != null && sendResult.getResultCode() == OutputTypeEnum.EXECUTION_SUCCESS.getCode()) {
             return this.getEsbFlowResult(sendResult.getBatchKey(), tenantKey, timeout);
         }
         return sendResult;
@@ -427,7 +427,7 @@ public class EsbActionFlow {
                     params.getEventParams(), Long.valueOf(params.getEmployeeId()), params.getBatchKey());
         }
         EsbResponseEntity sendResult = this.triggerEsbFlowBase(params, true);
-        if (sendResult != null && sendResult.getResultCode() == 200) {
+        if (sendResult != null && sendResult.getResultCode() == OutputTypeEnum.EXECUTION_SUCCESS.getCode()) {
             // Waits at most 60 seconds.
             return this.getEsbFlowResult(sendResult.getBatchKey(), tenantKey, 60);
         }
@@ -465,14 +465,14 @@ public class EsbActionFlow {
                 Object temp = formData.get(i);
                 // Each item gets a deep copy, so replacing the array never alters reqData. reqData
                 // is still read for triggerType in this and later iterations.
-                JSONObject tempData = (JSONObject) SerializationUtils.clone(reqData);
+                JSONObject tempData = SerializationUtils.clone(reqData);
                 tempData.put("formDatas", temp);
                 if (logger.isInfoEnabled()) {
                     logger.info("EB表单数据触发组件formData:--" + i + "::" + JSONObject.toJSONString(tempData));
                 }
                 copyParams.setEventParams(JSONObject.toJSONString(tempData));
                 sendResult = this.triggerEsbFlowBase(copyParams, true);
-                if ("sequence".equals(reqData.getString("triggerType")) && sendResult != null && sendResult.getResultCode() == 200) {
+                if ("sequence".equals(reqData.getString("triggerType")) && sendResult != null && sendResult.getResultCode() == OutputTypeEnum.EXECUTION_SUCCESS.getCode()) {
                     // 顺序模式：等待本次执行结果后再发送下一条
                     this.getEsbFlowResult(sendResult.getBatchKey(), tenantKey, timeout);
                 }
@@ -542,14 +542,14 @@ public class EsbActionFlow {
                     EventParams copyParams = copyEbParams(params);
                     List<Object> temp = new ArrayList<>();
                     temp.add(dataId);
-                    JSONObject tempData = (JSONObject) SerializationUtils.clone(reqData);
+                    JSONObject tempData = SerializationUtils.clone(reqData);
                     tempData.put("ids", temp);
                     if (logger.isInfoEnabled()) {
                         logger.info("EB按钮触发组件ids:--" + dataId + "::" + JSONObject.toJSONString(tempData));
                     }
                     copyParams.setEventParams(JSONObject.toJSONString(tempData));
                     sendResult = this.triggerEsbFlowBase(copyParams, true);
-                    if ("sequence".equals(reqData.getString("triggerType")) && sendResult != null && sendResult.getResultCode() == 200) {
+                    if ("sequence".equals(reqData.getString("triggerType")) && sendResult != null && sendResult.getResultCode() == OutputTypeEnum.EXECUTION_SUCCESS.getCode()) {
                         // 顺序模式：等待本次执行结果后再发送下一条
                         this.getEsbFlowResult(sendResult.getBatchKey(), tenantKey, timeout);
                     }
@@ -564,14 +564,14 @@ public class EsbActionFlow {
                     EventParams copyParams = copyEbParams(params);
                     List<Object> temp = new ArrayList<>();
                     temp.add(formData.get(i));
-                    JSONObject tempData = (JSONObject) SerializationUtils.clone(reqData);
+                    JSONObject tempData = SerializationUtils.clone(reqData);
                     tempData.put("formData", temp);
                     if (logger.isInfoEnabled()) {
                         logger.info("EB按钮触发组件formData:--" + i + "::" + JSONObject.toJSONString(tempData));
                     }
                     copyParams.setEventParams(JSONObject.toJSONString(tempData));
                     sendResult = this.triggerEsbFlowBase(copyParams, true);
-                    if ("sequence".equals(reqData.getString("triggerType")) && sendResult != null && sendResult.getResultCode() == 200) {
+                    if ("sequence".equals(reqData.getString("triggerType")) && sendResult != null && sendResult.getResultCode() == OutputTypeEnum.EXECUTION_SUCCESS.getCode()) {
                         // 顺序模式：等待本次执行结果后再发送下一条
                         this.getEsbFlowResult(sendResult.getBatchKey(), tenantKey, timeout);
                     }
@@ -852,7 +852,7 @@ public class EsbActionFlow {
                         String s = JSON.toJSONString(resultObj);
                         EsbResponseEntity response = JSONObject.parseObject(s, EsbResponseEntity.class);
                         //处理全部通过、返回成功，或者有流程就算继续走的情况，按照返回成功处理
-                        if ((response.getResultCode() == 200 || response.getResultCode() == 402) && response.getNextAction() != 1) {
+                        if ((response.getResultCode() == OutputTypeEnum.EXECUTION_SUCCESS.getCode() || response.getResultCode() == OutputTypeEnum.ACTION_FLOW_DISABLED.getCode()) && response.getNextAction() != 1) {
                             unCheck = unCheck - 1;
                         }else {
                             //有不通过的校检停留组件，直接会流程,要么同意要么打断

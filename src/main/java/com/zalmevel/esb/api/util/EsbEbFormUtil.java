@@ -74,12 +74,12 @@ public class EsbEbFormUtil {
                     f.setSubFormId(-1L);
                 }
             }
-            Map<Long, List<FieldValue>> mapHeader = dataList.stream().collect(Collectors.groupingBy(FieldValue::getSubFormId));
-            for (Long x: mapHeader.keySet()) {
-                if (x.equals(-1L)) {
-                    Map<Long, List<FieldValue>> map = mapHeader.get(x).stream().collect(Collectors.groupingBy(FieldValue::getFieldId));
-                    for (Long fieldId: map.keySet()) {
-                        List<FieldValue> mapDataList = map.get(fieldId);
+            Map<Long, List<FieldValue>> valuesBySubForm = dataList.stream().collect(Collectors.groupingBy(FieldValue::getSubFormId));
+            for (Long subFormId: valuesBySubForm.keySet()) {
+                if (subFormId.equals(-1L)) {
+                    Map<Long, List<FieldValue>> valuesByField = valuesBySubForm.get(subFormId).stream().collect(Collectors.groupingBy(FieldValue::getFieldId));
+                    for (Long fieldId: valuesByField.keySet()) {
+                        List<FieldValue> mapDataList = valuesByField.get(fieldId);
 
                         Field field = getField(fieldInfo,fieldId);
                         // Values whose field id is not in fieldInfo are dropped without notice.
@@ -106,16 +106,16 @@ public class EsbEbFormUtil {
                     List<JSONObject> detail = new ArrayList<>();
                     // A sub-form's values are split into rows by dataIndex. Row order follows the
                     // grouping map, not the input order.
-                    Map<Long, List<FieldValue>> map = mapHeader.get(x).stream().collect(Collectors.groupingBy(FieldValue::getDataIndex));
-                    for (Long f: map.keySet()) {
+                    Map<Long, List<FieldValue>> valuesByRow = valuesBySubForm.get(subFormId).stream().collect(Collectors.groupingBy(FieldValue::getDataIndex));
+                    for (Long dataIndex: valuesByRow.keySet()) {
                         JSONObject detailData = new JSONObject();
-                        Map<Long, List<FieldValue>> map1 = map.get(f).stream().collect(Collectors.groupingBy(FieldValue::getFieldId));
+                        Map<Long, List<FieldValue>> rowValuesByField = valuesByRow.get(dataIndex).stream().collect(Collectors.groupingBy(FieldValue::getFieldId));
                         if (!detailData.containsKey("dataIndex")) {
-                            detailData.put("dataIndex", f);
+                            detailData.put("dataIndex", dataIndex);
                         }
-                        for (Long fieldId: map1.keySet()) {
+                        for (Long fieldId: rowValuesByField.keySet()) {
 
-                            List<FieldValue> mapDataList = map1.get(fieldId);
+                            List<FieldValue> mapDataList = rowValuesByField.get(fieldId);
                             Field field = getField(fieldInfo,fieldId);
                             if (field == null) {
                                 continue;
@@ -137,7 +137,7 @@ public class EsbEbFormUtil {
                         }
                         detail.add(detailData);
                     }
-                    fieldData.put(x.toString(),detail);
+                    fieldData.put(subFormId.toString(),detail);
                 }
             }
             formResult.add(fieldData);
@@ -238,8 +238,7 @@ public class EsbEbFormUtil {
                     } else {
                         physicalValue = value.toString().split(",");
                     }
-                    String[] strs = physicalValue;
-                    for (String str : strs) {
+                    for (String str : physicalValue) {
                         valueList.add(str);
                     }
                 }

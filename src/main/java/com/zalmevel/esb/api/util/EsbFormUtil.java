@@ -170,25 +170,25 @@ public class EsbFormUtil {
      */
     public static List<ParamBean> buildMoneyParam(ParamBean param) {
         List<ParamBean> beans = new ArrayList<>();
-        ParamBean paramLongitude = new ParamBean();
-        BeanUtils.copyProperties(param, paramLongitude);
-        paramLongitude.setId(IdGenerator.generate());
-        paramLongitude.setShowName(param.getShowName() + "(" + SystemEnv.getHtmlLabelName(280156L, "含币种") + ")");
-        paramLongitude.setParamName(param.getParamName() + "_amount");
-        paramLongitude.setParamKey(param.getParamKey() + "_amount");
-        paramLongitude.setDescription(param.getParamName() + "_amount");
-        paramLongitude.setParamType(ParamType.STRING);
-        beans.add(paramLongitude);
+        ParamBean paramAmount = new ParamBean();
+        BeanUtils.copyProperties(param, paramAmount);
+        paramAmount.setId(IdGenerator.generate());
+        paramAmount.setShowName(param.getShowName() + "(" + SystemEnv.getHtmlLabelName(280156L, "含币种") + ")");
+        paramAmount.setParamName(param.getParamName() + "_amount");
+        paramAmount.setParamKey(param.getParamKey() + "_amount");
+        paramAmount.setDescription(param.getParamName() + "_amount");
+        paramAmount.setParamType(ParamType.STRING);
+        beans.add(paramAmount);
 
-        ParamBean paramLatitude = new ParamBean();
-        BeanUtils.copyProperties(param, paramLatitude);
-        paramLatitude.setId(IdGenerator.generate());
-        paramLatitude.setShowName(param.getShowName() + "(" + SystemEnv.getHtmlLabelName(41782L, "币种") + ")");
-        paramLatitude.setParamName(param.getParamName() + "_currency");
-        paramLatitude.setParamKey(param.getParamKey() + "_currency");
-        paramLatitude.setDescription(param.getParamName() + "_currency");
-        paramLatitude.setParamType(ParamType.STRING);
-        beans.add(paramLatitude);
+        ParamBean paramCurrency = new ParamBean();
+        BeanUtils.copyProperties(param, paramCurrency);
+        paramCurrency.setId(IdGenerator.generate());
+        paramCurrency.setShowName(param.getShowName() + "(" + SystemEnv.getHtmlLabelName(41782L, "币种") + ")");
+        paramCurrency.setParamName(param.getParamName() + "_currency");
+        paramCurrency.setParamKey(param.getParamKey() + "_currency");
+        paramCurrency.setDescription(param.getParamName() + "_currency");
+        paramCurrency.setParamType(ParamType.STRING);
+        beans.add(paramCurrency);
         return beans;
     }
 
@@ -692,7 +692,7 @@ public class EsbFormUtil {
             // are therefore logged again for every sub-form. Details whose sub-form id is not in
             // subFormIds are never emitted.
             for (Long subFormId : subFormIds) {
-                List<FormDataDetail> subFormDataDetail1 = new ArrayList<>();
+                List<FormDataDetail> currentSubFormDetails = new ArrayList<>();
                 for (FormDataDetail detail : subFormDataDetail) {
                     // Details without a sub-form id or a dataIndex are skipped. Without dataIndex
                     // a row could not be grouped or sorted reliably.
@@ -711,23 +711,23 @@ public class EsbFormUtil {
                         continue;
                     }
                     if(subFormId.equals(detail.getSubForm().getId())){
-                        subFormDataDetail1.add(detail);
+                        currentSubFormDetails.add(detail);
                     }
                 }
                 List<JSONObject> detailDatas = new ArrayList<>();
                 // Cells of one detail row are grouped by rowId when present, otherwise by
                 // dataIndex. The key is only a grouping handle; the loop variable below holds
                 // whichever of the two was used.
-                Map<String, List<FormDataDetail>> mapHeader = subFormDataDetail1.stream().collect(Collectors.groupingBy(row->{
+                Map<String, List<FormDataDetail>> rowsByKey = currentSubFormDetails.stream().collect(Collectors.groupingBy(row->{
                     if(row.getRowId()!=null){
                         return row.getRowId()+"";
                     }else{
                         return row.getDataIndex()+"";
                     }
                 }));
-                for (String dataIndex : mapHeader.keySet()) {
+                for (String dataIndex : rowsByKey.keySet()) {
                     JSONObject detailData = new JSONObject();
-                    List<FormDataDetail> formDataDetailDataIndex = mapHeader.get(dataIndex);
+                    List<FormDataDetail> formDataDetailDataIndex = rowsByKey.get(dataIndex);
                     for (FormDataDetail detail : formDataDetailDataIndex) {
                         FormField formField = detail.getFormField( );
                         Long fieldId = formField.getId();
