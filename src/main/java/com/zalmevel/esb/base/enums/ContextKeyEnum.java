@@ -223,9 +223,9 @@ public enum ContextKeyEnum implements EnumAble<ContextKeyEnum>, Serializable {
         // Ignores case and returns the first match. Values must stay distinct ignoring case, or a
         // later constant can't be reached here. Null or unknown input returns null.
         ContextKeyEnum[] enums = ContextKeyEnum.values();
-        for (ContextKeyEnum dataSourceType : enums) {
-            if (dataSourceType.getValue().equalsIgnoreCase(value)) {
-                return dataSourceType;
+        for (ContextKeyEnum contextKey : enums) {
+            if (contextKey.getValue().equalsIgnoreCase(value)) {
+                return contextKey;
             }
         }
         return null;

@@ -211,16 +211,16 @@ public enum EsbComFieldCleanEnum {
     public static EsbComFieldCleanEnum getEnum(ComponentType componentType, String fieldName){
         // values() returns a new array on every call, and the loop below scans it linearly each
         // time.
-        EsbComFieldCleanEnum[] fieldTypes = EsbComFieldCleanEnum.values();
-        for(EsbComFieldCleanEnum fieldType : fieldTypes){
+        EsbComFieldCleanEnum[] entries = EsbComFieldCleanEnum.values();
+        for(EsbComFieldCleanEnum entry : entries){
             // equals is called on the stored value, so a null componentType argument fails to
             // match instead of throwing.
-            if(fieldType.getComponentType().equals(componentType)){
+            if(entry.getComponentType().equals(componentType)){
                 // Field names compare case-sensitively, so "OperatorId" does not match
                 // "operatorId". A null fieldName never matches, and an empty one matches none of
                 // the declared entries.
-                if(fieldType.getFieldName().equals(fieldName)){
-                    return fieldType;
+                if(entry.getFieldName().equals(fieldName)){
+                    return entry;
                 }
             }
         }

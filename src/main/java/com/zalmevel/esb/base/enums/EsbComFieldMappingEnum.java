@@ -211,11 +211,11 @@ public enum EsbComFieldMappingEnum {
      * the constant name: Output_mergeSetDataDto, for example, is found with "mergeSetData".
      */
     public static EsbComFieldMappingEnum getEnum(ComponentType componentType, String fieldName) {
-        EsbComFieldMappingEnum[] fieldTypes = EsbComFieldMappingEnum.values();
-        for (EsbComFieldMappingEnum fieldType : fieldTypes) {
-            if (fieldType.getComponentType().equals(componentType)
-                    && fieldType.getFieldName().equals(fieldName)) {
-                return fieldType;
+        EsbComFieldMappingEnum[] entries = EsbComFieldMappingEnum.values();
+        for (EsbComFieldMappingEnum entry : entries) {
+            if (entry.getComponentType().equals(componentType)
+                    && entry.getFieldName().equals(fieldName)) {
+                return entry;
             }
         }
         return null;

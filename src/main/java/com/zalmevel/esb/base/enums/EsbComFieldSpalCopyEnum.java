@@ -88,11 +88,11 @@ public enum EsbComFieldSpalCopyEnum {
      * nothing matches or an argument is null.
      */
     public static EsbComFieldSpalCopyEnum getEnum(ComponentType componentType, String fieldName) {
-        EsbComFieldSpalCopyEnum[] fieldTypes = EsbComFieldSpalCopyEnum.values();
-        for (EsbComFieldSpalCopyEnum fieldType : fieldTypes) {
-            if (fieldType.getComponentType().equals(componentType)
-                    && fieldType.getFieldName().equals(fieldName)) {
-                return fieldType;
+        EsbComFieldSpalCopyEnum[] entries = EsbComFieldSpalCopyEnum.values();
+        for (EsbComFieldSpalCopyEnum entry : entries) {
+            if (entry.getComponentType().equals(componentType)
+                    && entry.getFieldName().equals(fieldName)) {
+                return entry;
             }
         }
         return null;

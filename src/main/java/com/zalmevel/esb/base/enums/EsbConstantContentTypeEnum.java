@@ -46,11 +46,11 @@ public enum EsbConstantContentTypeEnum{
         return String.valueOf(this.value);
     }
     public static String getDescByValue(String value) {
-        for (EsbConstantContentTypeEnum nodes : values()) {
+        for (EsbConstantContentTypeEnum contentType : values()) {
             // value must not be null, because equals is called on it; an unknown value falls back
             // to the 35080 label.
-            if (value.equals(nodes.getValue())) {
-                return nodes.getDesc();
+            if (value.equals(contentType.getValue())) {
+                return contentType.getDesc();
             }
         }
         return SystemEnv.getHtmlLabelName(35080L, "无");

@@ -36,10 +36,10 @@ public enum EsbLightActionFlowFunctionEnum {
         if (ObjectUtil.isEmpty(value)) {
             return null;
         }
-        EsbLightActionFlowFunctionEnum[] fieldTypes = EsbLightActionFlowFunctionEnum.values();
-        for (EsbLightActionFlowFunctionEnum fieldType : fieldTypes) {
-            if (fieldType.getValue().equals(value)) {
-                return fieldType;
+        EsbLightActionFlowFunctionEnum[] functions = EsbLightActionFlowFunctionEnum.values();
+        for (EsbLightActionFlowFunctionEnum function : functions) {
+            if (function.getValue().equals(value)) {
+                return function;
             }
         }
         return null;

@@ -53,23 +53,23 @@ public enum EsbStatusEnum {
      * 转描述
      */
     public static String getDescription(int value) {
-        for (EsbStatusEnum nodes : EsbStatusEnum.values()) {
-            if (value == nodes.getValue()) {
-                return nodes.getDesc();
+        for (EsbStatusEnum status : EsbStatusEnum.values()) {
+            if (value == status.getValue()) {
+                return status.getDesc();
             }
         }
         return "";
     }
 
     /**
-     * An unknown number falls back to 18188, the same label as AVAILABLE.
+     * An unknown number falls back to the label of AVAILABLE.
      */
     public static int getLabel(int value) {
-        for (EsbStatusEnum nodes : EsbStatusEnum.values()) {
-            if (value == nodes.getValue()) {
-                return nodes.getLabel();
+        for (EsbStatusEnum status : EsbStatusEnum.values()) {
+            if (value == status.getValue()) {
+                return status.getLabel();
             }
         }
-        return 18188;
+        return AVAILABLE.getLabel();
     }
 }

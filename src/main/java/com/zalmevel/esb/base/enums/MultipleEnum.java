@@ -20,9 +20,9 @@ public enum MultipleEnum {
      * value throws NullPointerException.
      */
     public static MultipleEnum getMultipleEnum(String value) {
-        for (MultipleEnum enums : values()) {
-            if (value.equals(enums.getValue())) {
-                return enums;
+        for (MultipleEnum multipleType : values()) {
+            if (value.equals(multipleType.getValue())) {
+                return multipleType;
             }
         }
         return null;

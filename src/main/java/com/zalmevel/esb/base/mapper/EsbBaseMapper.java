@@ -54,7 +54,7 @@ public interface EsbBaseMapper<T extends BaseEntity> extends BaseMapper<T> {
         if (tenantKey != null) {
             queryWrapper.eq(BaseEntity::getTenantKey, tenantKey);
         }
-        return (T) selectOne(queryWrapper);
+        return selectOne(queryWrapper);
     }
 
 

@@ -95,8 +95,6 @@ public class ExcelFunc implements Serializable {
         this.jsonFormat = jsonFormat;
         this.paramData = paramData;
         this.validForm = validForm;
-        this.paramCount = paramCount;
-        this.paramStatuses = paramStatuses;
     }
     /**
      * Variant without jsonFormat, paramCount or paramStatuses; jsonFormat stays null.
@@ -110,8 +108,6 @@ public class ExcelFunc implements Serializable {
         this.returnType=returnType;
         this.paramData = paramData;
         this.validForm = validForm;
-        this.paramCount = paramCount;
-        this.paramStatuses = paramStatuses;
     }
     public String getModule() {
         return module;

@@ -209,9 +209,9 @@ public class BaseEntity {
      */
     public void init() {
         // One timestamp for both fields, so a new entity has createTime equal to updateTime.
-        Timestamp obj = Timestamp.valueOf(LocalDateTime.now());
-        this.createTime = obj;
-        this.updateTime = obj;
+        Timestamp now = Timestamp.valueOf(LocalDateTime.now());
+        this.createTime = now;
+        this.updateTime = now;
         // The user context wins; the RPC context is used when it has no employee id. isNotEmpty on
         // a Long is a null check.
         if(ObjectUtil.isNotEmpty(UserContext.getCurrentEmployeeId())){
@@ -237,8 +237,8 @@ public class BaseEntity {
      * Touches only updateTime; creation time, creator and tenant stay as they were.
      */
     public void initUpdate() {
-        Timestamp obj = Timestamp.valueOf(LocalDateTime.now());
-        this.updateTime = obj;
+        Timestamp now = Timestamp.valueOf(LocalDateTime.now());
+        this.updateTime = now;
     }
 
     /**
@@ -247,9 +247,9 @@ public class BaseEntity {
      */
     public BaseEntity init(BaseEntity baseEntity) {
         // Fills the given entity, not this one, by the same rules as init() and returns it.
-        Timestamp obj = Timestamp.valueOf(LocalDateTime.now());
-        baseEntity.setCreateTime(obj);
-        baseEntity.setUpdateTime(obj);
+        Timestamp now = Timestamp.valueOf(LocalDateTime.now());
+        baseEntity.setCreateTime(now);
+        baseEntity.setUpdateTime(now);
         if(ObjectUtil.isNotEmpty(UserContext.getCurrentEmployeeId())){
             baseEntity.setCreator(UserContext.getCurrentEmployeeId());
         }else{
@@ -272,9 +272,9 @@ public class BaseEntity {
      */
     public void init(String tenantKey, Long employeeIdLong) {
         // Takes tenant and employee as given, with no context fallback, so null values stay null.
-        Timestamp obj = Timestamp.valueOf(LocalDateTime.now());
-        this.setCreateTime(obj);
-        this.setUpdateTime(obj);
+        Timestamp now = Timestamp.valueOf(LocalDateTime.now());
+        this.setCreateTime(now);
+        this.setUpdateTime(now);
         this.setCreator(employeeIdLong);
         this.setTenantKey(tenantKey);
         this.setDeleteType(0);
@@ -289,9 +289,9 @@ public class BaseEntity {
     public void initDelete(Long fid, String tenantKey) {
         // Soft delete: sets id, update time and deleteType 1, leaving createTime and creator
         // alone.
-        Timestamp obj = Timestamp.valueOf(LocalDateTime.now());
+        Timestamp now = Timestamp.valueOf(LocalDateTime.now());
         this.id = fid;
-        this.updateTime = obj;
+        this.updateTime = now;
         this.deleteType = 1;
         // A non-empty tenantKey argument wins; null or empty falls back to the user, then the RPC,
         // context.
