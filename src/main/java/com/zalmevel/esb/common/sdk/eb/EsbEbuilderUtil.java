@@ -179,16 +179,16 @@ public class EsbEbuilderUtil {
                     //遍历明细索引
                     for (Long f : map.keySet()) {
                         JSONObject detailData = new JSONObject();
-                        Map<Long, List<FieldValue>> map1 = map.get(f).stream().collect(Collectors.groupingBy(FieldValue::getFieldId));
+                        Map<Long, List<FieldValue>> valuesByFieldId = map.get(f).stream().collect(Collectors.groupingBy(FieldValue::getFieldId));
                         if(!detailData.containsKey("dataIndex")){
                             // The row index is stored in each row object so rows stay identifiable
                             // after regrouping.
                             detailData.put("dataIndex",f);
                         }
                         //遍历明细行
-                        for (Long fieldId : map1.keySet()) {
+                        for (Long fieldId : valuesByFieldId.keySet()) {
                             //获取数据集
-                            List<FieldValue> mapDataList = map1.get(fieldId);
+                            List<FieldValue> mapDataList = valuesByFieldId.get(fieldId);
 
                             //转化数据
                             Field field = getField(fieldInfo, fieldId);
@@ -363,8 +363,7 @@ public class EsbEbuilderUtil {
                     }
 
                     //通过数据正则截取表现为list集合情况
-                    String[] strs = physicalValue;
-                    for (String str : strs) {
+                    for (String str : physicalValue) {
                         valueList.add(str);
                     }
                 }

@@ -6,6 +6,7 @@ import cn.hutool.core.util.StrUtil;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zalmevel.esb.api.entity.EsbResponseEntity;
+import com.zalmevel.esb.api.enums.OutputTypeEnum;
 import com.zalmevel.esb.base.utils.EsbUtil;
 import com.zalmevel.esb.common.sdk.businessForm.dto.setting.OutFieldValue;
 import com.zalmevel.esb.common.sdk.businessForm.dto.setting.OutFormDto;
@@ -56,7 +57,6 @@ public class FormatDataUtil {
             if(table.getIsMain() || !ObjectUtils.isEmpty(table.getExtBasisValue())){
                 Map<String, OutFieldValue> fields = table.getExtFieldDatas();
                 if(table.getIsMain()){
-                    List mainBeanList = new ArrayList<>();
                     for(String key : fields.keySet()){
                         OutFieldValue outField = fields.get(key);
                         if(ObjectUtils.isEmpty(outField)){
@@ -250,7 +250,7 @@ public class FormatDataUtil {
             return null;
         }
         // Any result code other than 200 yields null, the same as missing data.
-        if(response.getResultCode() != 200){
+        if(response.getResultCode() != OutputTypeEnum.EXECUTION_SUCCESS.getCode()){
             return null;
         }
         if(ObjectUtils.isEmpty(response.getActionData()) ||
@@ -312,7 +312,7 @@ public class FormatDataUtil {
         if(ObjectUtils.isEmpty(response)){
             return null;
         }
-        if(response.getResultCode() != 200){
+        if(response.getResultCode() != OutputTypeEnum.EXECUTION_SUCCESS.getCode()){
             return null;
         }
         if(ObjectUtils.isEmpty(outFormDto.getTableList()) || outFormDto.getTableList().size() == 0){
@@ -531,7 +531,7 @@ public class FormatDataUtil {
         if(ObjectUtils.isEmpty(response)){
             return null;
         }
-        if(response.getResultCode() != 200){
+        if(response.getResultCode() != OutputTypeEnum.EXECUTION_SUCCESS.getCode()){
             return null;
         }
         if(ObjectUtils.isEmpty(outFormDto.getTableList()) || outFormDto.getTableList().size() == 0){

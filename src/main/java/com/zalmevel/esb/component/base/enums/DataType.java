@@ -48,9 +48,9 @@ public enum DataType {
     public static DataType newInstance(String value){
         if (value!=null){
             DataType[] dataTypes = DataType.values();
-            for(DataType paramType : dataTypes){
-                if (paramType.getValue().equalsIgnoreCase(value.trim())){
-                    return paramType;
+            for(DataType dataType : dataTypes){
+                if (dataType.getValue().equalsIgnoreCase(value.trim())){
+                    return dataType;
                 }
             }
         }

@@ -44,10 +44,10 @@ public enum TransmitType {
      */
     public static TransmitType newInstance(String value){
         if (value!=null){
-            TransmitType[] dataTypes = TransmitType.values();
-            for(TransmitType paramType : dataTypes){
-                if (paramType.getValue().equalsIgnoreCase(value.trim())){
-                    return paramType;
+            TransmitType[] transmitTypes = TransmitType.values();
+            for(TransmitType transmitType : transmitTypes){
+                if (transmitType.getValue().equalsIgnoreCase(value.trim())){
+                    return transmitType;
                 }
             }
         }

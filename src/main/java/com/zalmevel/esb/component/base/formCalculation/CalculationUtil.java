@@ -178,7 +178,7 @@ public class CalculationUtil {
                 && !"string".equals(mainBassisFormulaBean.getFormulaType())) {
             excuSize = Double.parseDouble(mainBassis.toString());
             isNumber = true;
-            if (excuSize > 10000D) {
+            if (excuSize > EsbComponentConfig.executionSize) {
                 throw new IllegalArgumentException("最大明细数不能超过10000");
             }
         }

@@ -45,16 +45,14 @@ public class FormDataUtil {
 	 * 不执行保存，始终返回null
 	 */
 	public Long saveFormDataWithBassis(String componentType, Long mainId, EsbFormDataDto setting, String tenantKey, Long employeeId, FormulaBean bassis, Boolean needData) {
-		Long id = null;
-		return id;
+		return null;
 	}
 
 	/**
 	 * 不执行保存，始终返回null
 	 */
 	public Long saveFormData(String componentType, Long mainId, EsbFormDataDto setting, String tenantKey, Long employeeId) {
-		Long id = null;
-		return id;
+		return null;
 	}
 
 	/**
@@ -68,7 +66,7 @@ public class FormDataUtil {
 			if (!ObjectUtils.isEmpty(formulaBean.getConfig())) {
 				s = JSONObject.parseObject(formulaBean.getConfig());
 			} else {
-				s = (JSONObject) (Object) formulaBean.getConfigObject();
+				s = (JSONObject) formulaBean.getConfigObject();
 			}
 			// An empty switchType is reported as null.
 			if (ObjectUtils.isEmpty(s.getString("switchType"))) {
@@ -407,9 +405,9 @@ public class FormDataUtil {
 					ReplaceDataDto replaceDataDto = new ReplaceDataDto();
 					List<FormDataDetailDto> newDataDetails = new ArrayList<>();
 					List<FormDataDetailDto> oldDataDetails = new ArrayList<>();
-					List<Map<String, Object>> detailBeanJSONArray = f.getDatas();
+					List<Map<String, Object>> detailRows = f.getDatas();
 					List<String> updateCondition = Arrays.asList(Util.null2String(f.getUpdateCondition()).split(","));
-					for (int j = 0; j < detailBeanJSONArray.size(); j++) {
+					for (int j = 0; j < detailRows.size(); j++) {
 						// Sub-form operations are looked up by the sub form id string.
 						Object detailOperate = dataOperate.get(f.getSubFormId());
 						String operateType = null;
@@ -435,7 +433,7 @@ public class FormDataUtil {
 						} else {
 							coverMap.put(Long.parseLong(f.getSubFormId()), true);
 						}
-						Map<String, Object> detail = detailBeanJSONArray.get(j);
+						Map<String, Object> detail = detailRows.get(j);
 						JSONObject detailOperateBean = (JSONObject) JSONObject.toJSON(detailOperate);
 						Object rowId = null;
 						if (detail.containsKey("rowId")) {

@@ -1413,7 +1413,7 @@ public class FormSettingUtil {
 
             for (String t : orderIds) {
                 // 主表内容处理
-                EsbDetailFieldDTO ebFieldValueDTO = new EsbDetailFieldDTO();
+                EsbDetailFieldDTO detailFieldDTO = new EsbDetailFieldDTO();
                 if (t.equals("-1")) {
                     List<EsbField> mainList = new ArrayList<>();
                     if (!ObjectUtils.isEmpty(map.get(t))) {
@@ -1433,10 +1433,10 @@ public class FormSettingUtil {
                         detailList.add(d);
                     }
                     String tableName = tableNameMap.get(t);
-                    ebFieldValueDTO.setDetailTableId(t);
-                    ebFieldValueDTO.setTableName(tableName);
-                    ebFieldValueDTO.setFields(detailList);
-                    detail.add(ebFieldValueDTO);
+                    detailFieldDTO.setDetailTableId(t);
+                    detailFieldDTO.setTableName(tableName);
+                    detailFieldDTO.setFields(detailList);
+                    detail.add(detailFieldDTO);
                 }
             }
             result.setDetail(detail);

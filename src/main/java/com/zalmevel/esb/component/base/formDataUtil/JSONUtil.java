@@ -64,7 +64,7 @@ public class JSONUtil {
     public static <T> T parse(String json, Class<T> clazz) {
         if (json != null && json.length() != 0) {
             try {
-                return (T) objectMapper.readValue(json, clazz);
+                return objectMapper.readValue(json, clazz);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

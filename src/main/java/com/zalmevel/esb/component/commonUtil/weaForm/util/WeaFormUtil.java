@@ -258,12 +258,12 @@ public class WeaFormUtil {
             responseTableData.add(responseTableRoot);
             Long paramId = 2L;
             // Children follow the iteration order of the items map, not the layout order.
-            Iterator<Map.Entry<String, WeaFormItem>> item = items.entrySet().iterator();
-            while (item.hasNext()) {
-                Map.Entry<String, WeaFormItem> i = item.next();
-                String paramKey = i.getKey();
-                String paramName = i.getKey();
-                WeaFormItem weaFormItem = i.getValue();
+            Iterator<Map.Entry<String, WeaFormItem>> iterator = items.entrySet().iterator();
+            while (iterator.hasNext()) {
+                Map.Entry<String, WeaFormItem> entry = iterator.next();
+                String paramKey = entry.getKey();
+                String paramName = entry.getKey();
+                WeaFormItem weaFormItem = entry.getValue();
                 String name = fieldLable.get(paramKey);
                 // The loop continues before the counter is incremented, so skipped items leave no
                 // gaps in the ids.

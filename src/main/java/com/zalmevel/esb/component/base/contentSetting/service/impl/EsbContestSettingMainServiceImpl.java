@@ -52,7 +52,7 @@ public class EsbContestSettingMainServiceImpl extends BaseService<EsbContestSett
     public Long saveContestSetting(Long mainId, ContestSettingDTO contestSettingDTO, String tenantKey,
             Long simpleEmployeeId) {
         try {
-            List<ContentParamDTO> fileFolderChilds = contestSettingDTO.getFormulaBeans();
+            List<ContentParamDTO> contentParams = contestSettingDTO.getFormulaBeans();
             // main id
             if (EsbUtil.isEmpty(mainId)) {
                 // A new id is only useful if the caller keeps the returned value.
@@ -61,9 +61,9 @@ public class EsbContestSettingMainServiceImpl extends BaseService<EsbContestSett
 
             // With an empty or null formula list, existing child rows stay untouched and only the
             // main content is rewritten.
-            if (ObjectUtil.isNotEmpty(fileFolderChilds) && fileFolderChilds.size() > 0) {
+            if (ObjectUtil.isNotEmpty(contentParams) && contentParams.size() > 0) {
                 List<Long> newIds = new ArrayList<>();
-                for (ContentParamDTO contentParam : fileFolderChilds) {
+                for (ContentParamDTO contentParam : contentParams) {
                     newIds.add(contentParam.getId());
                 }
 
@@ -91,9 +91,8 @@ public class EsbContestSettingMainServiceImpl extends BaseService<EsbContestSett
                 }
 
                 Timestamp now = Timestamp.valueOf(LocalDateTime.now());
-                Long finalMainId = mainId;
                 int index = 0;
-                for (ContentParamDTO contentParam : fileFolderChilds) {
+                for (ContentParamDTO contentParam : contentParams) {
                     // generate an id when missing
                     if (EsbUtil.isEmpty(contentParam.getId())) {
                         contentParam.setId(IdGenerator.generate());
@@ -108,7 +107,7 @@ public class EsbContestSettingMainServiceImpl extends BaseService<EsbContestSett
                     }
 
                     EsbContestSettingEntity entity = new EsbContestSettingEntity();
-                    entity.setMainId(finalMainId);
+                    entity.setMainId(mainId);
                     entity.setId(contentParam.getId());
                     entity.setCreator(simpleEmployeeId);
                     entity.setTenantKey(tenantKey);
@@ -128,9 +127,9 @@ public class EsbContestSettingMainServiceImpl extends BaseService<EsbContestSett
             }
 
             EsbContestSettingMainEntity mainEntity = getById(mainId);
-            EsbContestSettingMainEntity assignmentEditableMain = new EsbContestSettingMainEntity(mainId);
-            assignmentEditableMain.setContentBase(contestSettingDTO.getContent());
-            this.saveOrUpdate(assignmentEditableMain);
+            EsbContestSettingMainEntity contentMain = new EsbContestSettingMainEntity(mainId);
+            contentMain.setContentBase(contestSettingDTO.getContent());
+            this.saveOrUpdate(contentMain);
 
             return mainId;
         } catch (Exception exception) {
@@ -153,12 +152,12 @@ public class EsbContestSettingMainServiceImpl extends BaseService<EsbContestSett
             return contestSettingDTO;
         }
 
-        EsbContestSettingMainEntity esbAssignmentEditableMainEntity = getById(mainId);
-        if (ObjectUtil.isEmpty(esbAssignmentEditableMainEntity)) {
+        EsbContestSettingMainEntity mainEntity = getById(mainId);
+        if (ObjectUtil.isEmpty(mainEntity)) {
             return contestSettingDTO;
         }
 
-        contestSettingDTO.setContent(esbAssignmentEditableMainEntity.getContentBase());
+        contestSettingDTO.setContent(mainEntity.getContentBase());
 
         QueryWrapper<EsbContestSettingEntity> queryWrapper = new QueryWrapper<>();
         queryWrapper.eq("main_id", mainId);
@@ -203,13 +202,13 @@ public class EsbContestSettingMainServiceImpl extends BaseService<EsbContestSett
             return contestSettingValueDTO;
         }
 
-        EsbContestSettingMainEntity esbAssignmentEditableMainEntity = getById(mainId);
-        if (ObjectUtil.isEmpty(esbAssignmentEditableMainEntity)
-                || ObjectUtil.isEmpty(esbAssignmentEditableMainEntity.getContentBase())) {
+        EsbContestSettingMainEntity mainEntity = getById(mainId);
+        if (ObjectUtil.isEmpty(mainEntity)
+                || ObjectUtil.isEmpty(mainEntity.getContentBase())) {
             return contestSettingValueDTO;
         }
 
-        String contentBase = esbAssignmentEditableMainEntity.getContentBase();
+        String contentBase = mainEntity.getContentBase();
         String content = Base64Decoder.decodeStr(contentBase, StandardCharsets.UTF_8);
         contestSettingValueDTO.setValue(content);
 
@@ -231,18 +230,18 @@ public class EsbContestSettingMainServiceImpl extends BaseService<EsbContestSett
             String param = contestSettingEntity.getContentVariable();
             logger.info("param:{}", param);
             if (ObjectUtil.isNotEmpty(param)) {
-                String value1 =
+                String variableValue =
                         eval.getString(formulaService.getFormulaDetail(contestSettingEntity.getFormulaId(), tenantKey));
-                logger.info("value:{}", value1);
+                logger.info("value:{}", variableValue);
                 // "#{}" has no name to bind, so it is skipped.
                 if ("#{}".equals(param)) {
                     logger.info("空值，无法赋值");
                 } else if (param.startsWith("#{") && param.endsWith("}")) {
                     // "#{amount}" becomes the key "amount". Every "}" is removed from the name,
                     // not just the last one.
-                    map.put(param.replaceFirst("#\\{", "").replace("}", ""), value1);
+                    map.put(param.replaceFirst("#\\{", "").replace("}", ""), variableValue);
                 } else {
-                    map.put(param, value1);
+                    map.put(param, variableValue);
                 }
             }
         });

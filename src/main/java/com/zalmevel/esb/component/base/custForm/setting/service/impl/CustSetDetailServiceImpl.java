@@ -26,13 +26,12 @@ public class CustSetDetailServiceImpl extends ServiceImpl<CustomSetDetailDao, Cu
     /**
      * 逻辑删除detail
      *
-     * @param actionId
+     * @param customId
      * @param updateTime
      */
     @Override
-    public void deleteByCustomId(@Param("customId") Long actionId, @Param("updateTime") Date updateTime) {
-        // Passes both values through unchanged. actionId carries the custom id named in the
-        // interface.
-        customSetDetailDao.deleteByCustomId(actionId, updateTime);
+    public void deleteByCustomId(@Param("customId") Long customId, @Param("updateTime") Date updateTime) {
+        // Passes both values through unchanged.
+        customSetDetailDao.deleteByCustomId(customId, updateTime);
     }
 }

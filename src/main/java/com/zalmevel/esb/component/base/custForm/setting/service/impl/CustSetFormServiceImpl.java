@@ -373,9 +373,7 @@ public class CustSetFormServiceImpl implements CustSetFormService {
     @Override
     public CustFormData getFormData(Long id, SimpleEmployee employee, Object valueMap) {
         CustFormData custFormData = new CustFormData();
-        List<String> errorList = new ArrayList<>();
         String tenantKey = employee.getTenantKey();
-        double size = 0.0;
         if (ObjectUtil.isNull(id)) {
           return custFormData;
         }

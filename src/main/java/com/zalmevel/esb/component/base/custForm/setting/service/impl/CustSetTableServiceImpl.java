@@ -22,7 +22,7 @@ public class CustSetTableServiceImpl extends ServiceImpl<CustomSetTableDao, Cust
     private CustomSetTableDao customSetTableDao;
 
     @Override
-    public void deleteByCustomId(@Param("customId")Long actionId,@Param("updateTime")Date updateTime) {
-        customSetTableDao.deleteByCustomId(actionId,updateTime);
+    public void deleteByCustomId(@Param("customId")Long customId,@Param("updateTime")Date updateTime) {
+        customSetTableDao.deleteByCustomId(customId,updateTime);
     }
 }
