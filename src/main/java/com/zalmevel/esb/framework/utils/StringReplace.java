@@ -16,26 +16,26 @@ public class StringReplace {
      */
     public static String replaceMap(String src,Map<Long,Long> map){
         int size = map.size();
-        Long[] strings = map.keySet().toArray(new Long[size]);
-        Replace ra = new Replace(src);
+        Long[] keys = map.keySet().toArray(new Long[size]);
+        Replace replacer = new Replace(src);
         // Replacements run one after another in the map's key order, so a later key also matches
         // text written by an earlier one: with {1→12, 2→3}, "1" ends as "13". An empty map returns
         // src unchanged.
-        for (int i = 0; i < strings.length; i++) {
+        for (int i = 0; i < keys.length; i++) {
              // Keys match as substrings, not whole numbers: {1→5} turns "12" into "52". A null
              // value inserts the text "null".
-             ra.replaceAll(String.valueOf(strings[i]), String.valueOf(map.get(strings[i])));
+             replacer.replaceAll(String.valueOf(keys[i]), String.valueOf(map.get(keys[i])));
         }
-        return ra.toString();
+        return replacer.toString();
     }
     public static String replaceMapString(String src,Map<String,Long> map){
         int size = map.size();
-        String[] strings = map.keySet().toArray(new String[size]);
-        Replace ra = new Replace(src);
-        for (int i = 0; i < strings.length; i++) {
-             ra.replaceAll(String.valueOf(strings[i]), String.valueOf(map.get(strings[i])));
+        String[] keys = map.keySet().toArray(new String[size]);
+        Replace replacer = new Replace(src);
+        for (int i = 0; i < keys.length; i++) {
+             replacer.replaceAll(String.valueOf(keys[i]), String.valueOf(map.get(keys[i])));
         }
-        return ra.toString();
+        return replacer.toString();
     }
     private static class Replace{
         private String srcString;

@@ -35,39 +35,50 @@ public interface EsbApplicationService extends EsbService<EsbApplicationEntity> 
      * 获取应用（包含事件信息）列表
      *
      * @param page
-     * @param type
-     * @param statuses
      * @param name
-     * @param code
+     * @param status
+     * @param event
+     * @param type
      * @param creator
-     * @param tenantKey
-     * @param startDate
-     * @param endDate
-     * @param tags
+     * @param createDateStart
+     * @param createDateEnd
+     * @param updateDateStart
+     * @param updateDateEnd
+     * @param module
+     * @param businessObject
+     * @param businessValue
+     * @param isAction
+     * @param componentType
      * @return
      */
-    IPage<EsbApplicationEntity> getListWithEvent(Page<EsbApplicationEntity> page, String type, String code, String name, List<String> statuses,
-                                                 List<String> tags, String creator, String tenantKey, String startDate, String endDate,
-                                                 String category, String triggername, String triggertype, String remark, String operator);
+    IPage<EsbApplicationEntity> getListWithEvent(Page<EsbApplicationEntity> page, String name, String status, String event, List<String> type,
+                                                 List<String> creator, String createDateStart, String createDateEnd, String updateDateStart, String updateDateEnd,
+                                                 String module, String businessObject, String businessValue, String isAction, String componentType);
 
     /**
      * 获取应用（包含事件信息）列表
      *
      * @param page
-     * @param type
-     * @param statuses
      * @param name
-     * @param code
+     * @param status
+     * @param event
+     * @param type
      * @param creator
-     * @param tenantKey
-     * @param startDate
-     * @param endDate
-     * @param tags
+     * @param createDateStart
+     * @param createDateEnd
+     * @param updateDateStart
+     * @param updateDateEnd
+     * @param module
+     * @param businessObject
+     * @param businessValue
+     * @param isAction
+     * @param componentType
+     * @param triggerType
      * @return
      */
-    IPage<EsbApplicationEntity> getListWithEvent(Page<EsbApplicationEntity> page, String type, String code, String name, List<String> statuses,
-                                                 List<String> tags, String creator, String tenantKey, String startDate, String endDate,
-                                                 String category, String triggername, String triggertype, String remark, String operator, String sortWay);
+    IPage<EsbApplicationEntity> getListWithEvent(Page<EsbApplicationEntity> page, String name, String status, String event, List<String> type,
+                                                 List<String> creator, String createDateStart, String createDateEnd, String updateDateStart, String updateDateEnd,
+                                                 String module, String businessObject, String businessValue, String isAction, String componentType, String triggerType);
 
     /**
      * 更新集成应用的名称（有scene处于使用中状态）
@@ -146,7 +157,7 @@ public interface EsbApplicationService extends EsbService<EsbApplicationEntity> 
      * 添加参数：@param tenantKey
      * 添加参数：@return
      */
-    public IPage<ActionsBean> getCustomTriggerActionFlowList(Page<ActionsBean> page, String typeMessage, String tenantKey);
+    public IPage<ActionsBean> getCustomTriggerActionFlowList(Page<ActionsBean> page, String tenantKey, String name);
 
     public EsbApplicationNumDto getApplicationNum(String tenantKey);
 

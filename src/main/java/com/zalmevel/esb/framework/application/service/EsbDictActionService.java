@@ -15,13 +15,13 @@ import java.util.List;
 public interface EsbDictActionService extends EsbService<EsbDictActionEntity> {
 
     /**
-     * This deprecated overload lacks the isDb2WhiteList flag; the other getActionList passes that
+     * This deprecated overload lacks the showDml flag; the other getActionList passes that
      * flag through to the DAO.
      */
     @Deprecated
-    IPage<ActionsBean> getActionList(Page<ActionsBean> page, String iconName, String group, List<String> payModules);
+    IPage<ActionsBean> getActionList(Page<ActionsBean> page, String name, String group, List<String> payModules);
 
-    IPage<ActionsBean> getActionList(Page<ActionsBean> page, String iconName, String group, Boolean isDb2WhiteList, List<String> payModules);
+    IPage<ActionsBean> getActionList(Page<ActionsBean> page, String name, String group, Boolean showDml, List<String> payModules);
 
-    IPage<ActionsBean> getInnerActionList(Page<ActionsBean> page, String iconName, String group, List<String> payModules);
+    IPage<ActionsBean> getInnerActionList(Page<ActionsBean> page, String name, String group, List<String> payModules);
 }

@@ -154,8 +154,7 @@ public class EsbCommonEventUtil {
         // 构建系统变量
         String tableKey = ContextKeyEnum.Request.getValue();
         String rootKey = "entry";
-        // Fields below link to this root through the literal 999L, so the two values must change
-        // together.
+        // Fields below link to this root through rootId.
         Long rootId = 999L;
         List<ParamSettingBean> requestTables = new ArrayList<>();
         ParamSettingBean requestTable = new ParamSettingBean();
@@ -192,7 +191,7 @@ public class EsbCommonEventUtil {
             } else {
                 param.setParamKey(paramKey);
             }
-            param.setParentId(999L);
+            param.setParentId(rootId);
             param.setParamName(paramName);
             // A label id makes the shown name translatable, with the stored showName as fallback
             // text.
@@ -223,7 +222,7 @@ public class EsbCommonEventUtil {
             mergeType.setId(IdGenerator.generate());
             mergeType.setParamName(ContextKeyEnum.TriggerType.getValue());
             mergeType.setParamKey("request." + ContextKeyEnum.TriggerType.getValue());
-            mergeType.setParentId(999L);
+            mergeType.setParentId(rootId);
             mergeType.setParamType(ParamType.STRING);
             mergeType.setArrs(false);
             mergeType.setDataType(DataType.NODE);

@@ -71,7 +71,7 @@ public interface DesignMapper {
         } else {
             String[] strArray = status.split(",");
             for (String str : strArray) {
-                ExecuteStatus type = (ExecuteStatus) StringToEumAble.getIEnum(ExecuteStatus.class, str);
+                ExecuteStatus type = StringToEumAble.getIEnum(ExecuteStatus.class, str);
                 if (type != null) {
                     list.add(type);
                 }

@@ -57,18 +57,18 @@ public interface DesignService {
 	/**
 	 * 获取动作
 	 *
-	 * @param scene 场景
-	 * @param level 等级
-	 * @param ids   id列表
+	 * @param name       名称
+	 * @param tenantKey  租户
+	 * @param payModules 已购模块
 	 * @return
 	 */
 	@Deprecated
-	public IPage<ActionsBean> getActions(Page<ActionsBean> page,String scene, String level, List<String> ids);
+	public IPage<ActionsBean> getActions(Page<ActionsBean> page,String name, String tenantKey, List<String> payModules);
 	/**
-	 * Overload of the deprecated getActions that adds an enable filter; Boolean rather than
+	 * Overload of the deprecated getActions that adds the showDml filter; Boolean rather than
 	 * boolean, so null is a legal argument.
 	 */
-	IPage<ActionsBean> getActions(Page<ActionsBean> page,String scene,Boolean enable, String level, List<String> ids);
+	IPage<ActionsBean> getActions(Page<ActionsBean> page,String name,Boolean showDml, String tenantKey, List<String> payModules);
 
 	/**
 	 * Returns nothing, so callers see the effect of the id only through the passed children.

@@ -154,7 +154,7 @@ public class DesignServiceImpl implements DesignService {
     @Transactional(rollbackFor = Exception.class)
     public ResultCode saveDesign(AppDesignBean designVO, DesignBaseBean designBaseBean) {
         // The buffer is replaced on every save and handed to designVO by reference. Messages that
-        // saveComponents, saveComponent, saveEvent1 and deleteComponent append therefore reach the
+        // saveComponents, saveComponent, saveEventData and deleteComponent append therefore reach the
         // caller as the error message.
         stringBuffer = new StringBuffer();
         designVO.setErrorMsg(stringBuffer);
@@ -272,7 +272,7 @@ public class DesignServiceImpl implements DesignService {
                     if (componentBeanList.size() > 0) {
                         List<ComponentBean> cloneList = new ArrayList<>(componentBeanList.size());
                         for (int i = 0; i < componentBeanList.size(); i++) {
-                            ComponentBean componentBean = (ComponentBean) componentBeanList.get(i);
+                            ComponentBean componentBean = componentBeanList.get(i);
                             if (componentBean != null && componentBean.getType() == com.zalmevel.esb.base.enums.ComponentType.Output) {
                                 continue;
                             } else {
@@ -542,9 +542,9 @@ public class DesignServiceImpl implements DesignService {
             } else {
                 deleteEvent(oldData,designBaseBean);
             }
-            return saveEvent1(bean, designBaseBean);
+            return saveEventData(bean, designBaseBean);
         } else if (EsbUtil.isNotEmpty(bean) && EsbUtil.isEmpty(oldData)) {
-            ResultCode resultCode = saveEvent1(bean,designBaseBean);
+            ResultCode resultCode = saveEventData(bean,designBaseBean);
             return resultCode;
         }
         return ResultCode.SUCCESS;
@@ -579,7 +579,7 @@ public class DesignServiceImpl implements DesignService {
      * module rows and field rows. A failure after the component save returns ERROR without setting
      * rollback-only itself; saveDesign does that on any result other than SUCCESS.
      */
-    private ResultCode saveEvent1(EventBean bean, DesignBaseBean designBaseBean) {
+    private ResultCode saveEventData(EventBean bean, DesignBaseBean designBaseBean) {
         int num = 0;
         EsbApplicationEntity applicationEntity = designBaseBean.getApplication();
         ActionFlowVersionEntity  actionFlowVersionEntity = designBaseBean.getActionFlowVersion();
@@ -938,8 +938,8 @@ public class DesignServiceImpl implements DesignService {
             }
 
             // 获取当前时间
-            Long endComponentStart = System.currentTimeMillis();
-            logger.info("保存{}组件时间花费{}", component.getComponentType().getDesc(), endComponentStart - saveComponentStart);
+            Long saveComponentEnd = System.currentTimeMillis();
+            logger.info("保存{}组件时间花费{}", component.getComponentType().getDesc(), saveComponentEnd - saveComponentStart);
             // The id returned by component.save becomes the action's dataId; an empty id counts as
             // a failed save.
             if (EsbUtil.isEmpty(id)) {

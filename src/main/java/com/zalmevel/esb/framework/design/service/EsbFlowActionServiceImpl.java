@@ -32,11 +32,8 @@ public class EsbFlowActionServiceImpl extends BaseService<EsbFlowActionDao, Flow
 	@Autowired
 	private FlowActionDao flowActionDao;
 
-	/**
-	 * Holds the application DAO, not a service; it is read with selectOne.
-	 */
 	@Autowired
-	private EsbApplicationDao applicationService;
+	private EsbApplicationDao applicationDao;
 
 	@Override
 	public WeaResult<List<FlowActionEntity>> getActionBySceneId(Long sceneId, String tenantKey, Long simpleEmployeeId) {
@@ -53,7 +50,7 @@ public class EsbFlowActionServiceImpl extends BaseService<EsbFlowActionDao, Flow
 			QueryWrapper<EsbApplicationEntity> applicationEntityQueryWrapper = new QueryWrapper<>();
 			applicationEntityQueryWrapper.eq("id", actionFlowVersionEntity.getApplicationId());
 			applicationEntityQueryWrapper.eq("tenant_key", tenantKey);
-			EsbApplicationEntity applicationEntity = applicationService.selectOne(applicationEntityQueryWrapper);
+			EsbApplicationEntity applicationEntity = applicationDao.selectOne(applicationEntityQueryWrapper);
 			// The application is only checked for existence; actions are read by the version's
 			// flow id.
 			if (ObjectUtil.isNotEmpty(applicationEntity)) {
