@@ -75,9 +75,9 @@ public class EsbFtpClient4ftpsImpl implements EsbFtpClient {
 
             if (!FTPReply.isPositiveCompletion(ftpClient.getReplyCode())) {
                 logger.error("connect failed,code：{}", ftpClient.getReplyCode());
-                WeaResult<Boolean> failResult = WeaResult.fail("connect failed,code：" + ftpClient.getReplyCode(), true);
+                int replyCode = ftpClient.getReplyCode();
                 connectRelease();
-                return failResult;
+                return WeaResult.fail("connect failed,code：" + replyCode, true);
             } else {
                 isInit = true;
             }
