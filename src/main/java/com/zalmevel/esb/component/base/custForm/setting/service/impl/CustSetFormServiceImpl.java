@@ -126,10 +126,10 @@ public class CustSetFormServiceImpl implements CustSetFormService {
                 throw new IllegalArgumentException("save fail");
             }
             CustomSetTableEntity customSetTableEntity = new CustomSetTableEntity();
+            customSetTableEntity.setId(ObjectUtils.isEmpty(formTable.getId()) ? IdGenerator.generate() : formTable.getId());
             if (ObjectUtils.isEmpty(formTable.getId())) {
                 customSetTableEntity.init(employee.getTenantKey(), employee.getEmployeeId());
             }
-            customSetTableEntity.setId(ObjectUtils.isEmpty(formTable.getId()) ? IdGenerator.generate() : formTable.getId());
             customSetTableEntity.setCustomId(customId);
             customSetTableEntity.setFormId(formTable.getFormId());
             customSetTableEntity.setMain(formTable.getIsMain());
