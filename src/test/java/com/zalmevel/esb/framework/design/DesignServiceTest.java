@@ -52,6 +52,10 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.stream.Collectors;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -224,6 +228,38 @@ class DesignServiceTest {
         assertEquals(ResultCode.ERROR, designService.saveDesign(design, base));
         assertTrue(design.getErrorMsg().toString().contains("实例化组件失败"));
         assertEquals(0, actionDao.selectCount(new QueryWrapper<FlowActionEntity>().eq("flow_id", base.getFlow().getId())));
+    }
+
+    @Test
+    void twoSavesAtOnceEachKeepTheirOwnErrorMessage() throws Exception {
+        DesignBaseBean goodBase = newFlow();
+        DesignBaseBean badBase = newFlow();
+        CyclicBarrier start = new CyclicBarrier(2);
+        ExecutorService users = Executors.newFixedThreadPool(2);
+        try {
+            for (int round = 0; round < 20; round++) {
+                AppDesignBean good = new AppDesignBean();
+                good.setEvent(event("order created"));
+                good.setActions(new ArrayList<>(Arrays.asList(action("a", "check"))));
+                AppDesignBean twoStarts = new AppDesignBean();
+                twoStarts.setActions(new ArrayList<>(Arrays.asList(action("a", "one"), action("b", "two"))));
+                Future<ResultCode> goodSave = users.submit(() -> saveAs(good, goodBase, start));
+                Future<ResultCode> badSave = users.submit(() -> saveAs(twoStarts, badBase, start));
+                assertEquals(ResultCode.SUCCESS, goodSave.get());
+                assertEquals(ResultCode.ERROR, badSave.get());
+                assertEquals("", good.getErrorMsg().toString());
+                assertTrue(twoStarts.getErrorMsg().toString().contains("两个起始执行组件"));
+            }
+        } finally {
+            users.shutdown();
+        }
+    }
+
+    private ResultCode saveAs(AppDesignBean design, DesignBaseBean base, CyclicBarrier start) throws Exception {
+        TenantContext.setCurrentTenant(tenant);
+        UserContext.setCurrentUser(employee);
+        start.await();
+        return designService.saveDesign(design, base);
     }
 
     @Test

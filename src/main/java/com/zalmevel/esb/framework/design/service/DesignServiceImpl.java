@@ -145,24 +145,24 @@ public class DesignServiceImpl implements DesignService {
     private EsbDictEventService esbDictEventService;
 
     /**
-     * Collects user-facing error text for the current saveDesign call; the private save and delete
-     * helpers append to this buffer.
+     * Collects user-facing error text for the current saveDesign call of each thread; the private
+     * save and delete helpers append to this buffer.
      */
-    private StringBuffer stringBuffer = new StringBuffer();
+    private final ThreadLocal<StringBuffer> stringBuffer = ThreadLocal.withInitial(StringBuffer::new);
 
     @Override
     @Transactional(rollbackFor = Exception.class)
     public ResultCode saveDesign(AppDesignBean designVO, DesignBaseBean designBaseBean) {
-        // The buffer is replaced on every save and handed to designVO by reference. Messages that
-        // saveComponents, saveComponent, saveEventData and deleteComponent append therefore reach the
-        // caller as the error message.
-        stringBuffer = new StringBuffer();
-        designVO.setErrorMsg(stringBuffer);
+        // The thread's buffer is replaced on every save and handed to designVO by reference. Messages
+        // that saveComponents, saveComponent, saveEventData and deleteComponent append therefore reach
+        // the caller as the error message.
+        stringBuffer.set(new StringBuffer());
+        designVO.setErrorMsg(stringBuffer.get());
         SimpleEmployee simpleEmployee = designBaseBean.getSimpleEmployee();
         Tenant tenant = designBaseBean.getTenant();
         if (EsbUtil.isEmpty(tenant) || EsbUtil.isEmpty(simpleEmployee)) {
             logger.error("租户或用户信息不存在");
-            stringBuffer.append("租户或用户信息不存在");
+            stringBuffer.get().append("租户或用户信息不存在");
             return ResultCode.ERROR;
         }
         logger.info("----------保存设计器开始-----------");
@@ -378,11 +378,11 @@ public class DesignServiceImpl implements DesignService {
                 wids.put(componentBean.getwId(), componentBean.getId());
             }
             if (notSourceNum > 1) {
-                stringBuffer.append("组件数据异常，有两个起始执行组件" + notSourceId);
+                stringBuffer.get().append("组件数据异常，有两个起始执行组件" + notSourceId);
                 return 0L;
             }
             if (notSourceNum == 0 && componentBeans.size() > 0) {
-                stringBuffer.append("组件数据异常，没有起始组件");
+                stringBuffer.get().append("组件数据异常，没有起始组件");
                 return 0L;
             }
             Long index = 1L;
@@ -612,13 +612,13 @@ public class DesignServiceImpl implements DesignService {
                     id = component.save(JSON.parseObject(JSON.toJSONString(bean.getData()), component.getEntityClass()));
                 } catch (Exception e) {
                     TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
-                    stringBuffer.append(SystemEnv.getHtmlLabelName(0, I18nLanguageUtil.getLangId(getSimpleEmployeeId()),designBaseBean.getTenantKey(),"保存触发组件失败，失败原因:保存组件时组件内部异常。组件类型：{0}，组件名称：{1},组件ID：{2}",placeholders));
+                    stringBuffer.get().append(SystemEnv.getHtmlLabelName(0, I18nLanguageUtil.getLangId(getSimpleEmployeeId()),designBaseBean.getTenantKey(),"保存触发组件失败，失败原因:保存组件时组件内部异常。组件类型：{0}，组件名称：{1},组件ID：{2}",placeholders));
                     logger.error("保存触发组件失败，失败原因:执行保存组件时组件内部异常。组件类型：{}，组件名称：{}，异常原因{}", bean.getType(), bean.getName(), EsbUtil.getStackMsg(e));
                     return ResultCode.ERROR;
                 }
                 if (EsbUtil.isEmpty(id)) {
                     TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
-                    stringBuffer.append(SystemEnv.getHtmlLabelName(0, I18nLanguageUtil.getLangId(getSimpleEmployeeId()),designBaseBean.getTenantKey(),"保存触发组件失败，失败原因：执行保存组件后，返回值为空。组件类型：{0}，组件名称：{1},组件ID：{2}",placeholders));
+                    stringBuffer.get().append(SystemEnv.getHtmlLabelName(0, I18nLanguageUtil.getLangId(getSimpleEmployeeId()),designBaseBean.getTenantKey(),"保存触发组件失败，失败原因：执行保存组件后，返回值为空。组件类型：{0}，组件名称：{1},组件ID：{2}",placeholders));
                     logger.error("保存触发组件失败，失败原因：执行保存组件后，返回值为空。组件类型：{}，组件名称：{}", bean.getType(), bean.getName());
                     return ResultCode.ERROR;
                 }
@@ -743,11 +743,11 @@ public class DesignServiceImpl implements DesignService {
             } catch (Exception e) {
                 logger.error("Exception:{}", EsbUtil.getStackMsg(e));
                 logger.info("保存组件异常 组件ID：{},组件类型：{}", bean.getId(), bean.getType());
-                stringBuffer.append(SystemEnv.getHtmlLabelName(0, I18nLanguageUtil.getLangId(getSimpleEmployeeId()),designBaseBean.getTenantKey(),"保存触发组件异常。组件类型：{0}，组件名称：{1},组件ID：{2}",placeholders));
+                stringBuffer.get().append(SystemEnv.getHtmlLabelName(0, I18nLanguageUtil.getLangId(getSimpleEmployeeId()),designBaseBean.getTenantKey(),"保存触发组件异常。组件类型：{0}，组件名称：{1},组件ID：{2}",placeholders));
                 return ResultCode.ERROR;
             }
         } else {
-            stringBuffer.append(SystemEnv.getHtmlLabelName(0, I18nLanguageUtil.getLangId(getSimpleEmployeeId()),designBaseBean.getTenantKey(),"保存触发组件失败，失败原因：实例化组件失败。组件类型：{0}，组件名称：{1},组件ID：{2}",placeholders));
+            stringBuffer.get().append(SystemEnv.getHtmlLabelName(0, I18nLanguageUtil.getLangId(getSimpleEmployeeId()),designBaseBean.getTenantKey(),"保存触发组件失败，失败原因：实例化组件失败。组件类型：{0}，组件名称：{1},组件ID：{2}",placeholders));
             logger.error("该组件类型不存在");
             return ResultCode.ERROR;
         }
@@ -840,7 +840,7 @@ public class DesignServiceImpl implements DesignService {
                     // If no action row was deleted, deletion stops at this id and returns false
                     // with a message.
                     if (!bool) {
-                        stringBuffer.append("删除组件失败，组件类型：").append(actionEntity.getType()).append("，组件ID：").append(id);
+                        stringBuffer.get().append("删除组件失败，组件类型：").append(actionEntity.getType()).append("，组件ID：").append(id);
                         return Boolean.FALSE;
                     }
                 }
@@ -886,14 +886,14 @@ public class DesignServiceImpl implements DesignService {
             // A component without a type cannot be resolved to an implementation, so it is
             // rejected before anything is written.
             if (EsbUtil.isEmpty(bean.getType())) {
-                stringBuffer.append(SystemEnv.getHtmlLabelName(0, I18nLanguageUtil.getLangId(getSimpleEmployeeId()),designBaseBean.getTenantKey(),"保存执行组件失败，失败原因，缺少重要参数组件类型。组件类型：{0}，组件名称：{1},组件ID：{2}",placeholders));
+                stringBuffer.get().append(SystemEnv.getHtmlLabelName(0, I18nLanguageUtil.getLangId(getSimpleEmployeeId()),designBaseBean.getTenantKey(),"保存执行组件失败，失败原因，缺少重要参数组件类型。组件类型：{0}，组件名称：{1},组件ID：{2}",placeholders));
                 logger.error("保存组件失败，失败原因，缺少重要参数 type。组件类型：{}，组件名称：{},组件ID：{}", bean.getType(), bean.getName(),bean.getId());
                 return false;
             }
             // 获取组件操作类
             EsbComponent component = ComponentFactory.getComponent(bean.getType());
             if (EsbUtil.isEmpty(component)) {
-                stringBuffer.append(SystemEnv.getHtmlLabelName(0, I18nLanguageUtil.getLangId(getSimpleEmployeeId()),designBaseBean.getTenantKey(),"保存执行组件失败，失败原因：实例化组件失败。组件类型：{0}，组件名称：{1},组件ID：{2}",placeholders));
+                stringBuffer.get().append(SystemEnv.getHtmlLabelName(0, I18nLanguageUtil.getLangId(getSimpleEmployeeId()),designBaseBean.getTenantKey(),"保存执行组件失败，失败原因：实例化组件失败。组件类型：{0}，组件名称：{1},组件ID：{2}",placeholders));
                 logger.error("保存组件失败，失败原因：获取组件失败。组件类型：{},组件名称：{}", bean.getType(), bean.getName());
                 return false;
             }
@@ -931,7 +931,7 @@ public class DesignServiceImpl implements DesignService {
                 }
                 id = component.save(JSON.parseObject(dataJSONString, classComponent));
             } catch (Exception e) {
-                stringBuffer.append(SystemEnv.getHtmlLabelName(0, I18nLanguageUtil.getLangId(getSimpleEmployeeId()),designBaseBean.getTenantKey(),"保存执行组件失败，失败原因:组件内部异常。组件类型：{0}，组件名称：{1},组件ID：{2}",placeholders));
+                stringBuffer.get().append(SystemEnv.getHtmlLabelName(0, I18nLanguageUtil.getLangId(getSimpleEmployeeId()),designBaseBean.getTenantKey(),"保存执行组件失败，失败原因:组件内部异常。组件类型：{0}，组件名称：{1},组件ID：{2}",placeholders));
                 logger.error("保存组件失败，失败原因:执行保存组件时组件内部报错。组件类型：{}，组件名称：{}", bean.getType(), bean.getName());
                 logger.error("Exception:{}", EsbUtil.getStackMsg(e));
                 return false;
@@ -943,7 +943,7 @@ public class DesignServiceImpl implements DesignService {
             // The id returned by component.save becomes the action's dataId; an empty id counts as
             // a failed save.
             if (EsbUtil.isEmpty(id)) {
-                stringBuffer.append(SystemEnv.getHtmlLabelName(0, I18nLanguageUtil.getLangId(getSimpleEmployeeId()),designBaseBean.getTenantKey(),"保存执行组件失败，失败原因：组件返回值为空。组件类型：{0}，组件名称：{1},组件ID：{2}",placeholders));
+                stringBuffer.get().append(SystemEnv.getHtmlLabelName(0, I18nLanguageUtil.getLangId(getSimpleEmployeeId()),designBaseBean.getTenantKey(),"保存执行组件失败，失败原因：组件返回值为空。组件类型：{0}，组件名称：{1},组件ID：{2}",placeholders));
                 logger.error("保存组件失败，失败原因：执行保存组件后，返回值为空。组件类型：{}，组件名称：{}", bean.getType(), bean.getName());
                 return false;
             }
