@@ -20,7 +20,7 @@ public enum EsbBusnessObjectEnums {
     ClueId("ClueId","线索浏览按钮","",""),
     CluePool("CluePool","线索池浏览按钮","",""),
     ScheduleId("ScheduleId","日程浏览按钮","",""),
-    MeetingRoomId("ScheduleId","会议室浏览按钮","",""),
+    MeetingRoomId("MeetingRoomId","会议室浏览按钮","",""),
     DataSourceId("DataSourceId","数据源浏览按钮","",""),
     WorkflowRequestId("WorkflowRequestId","关联审批浏览按钮","",""),
     WorkflowNodeId("WorkflowNodeId","流程节点浏览按钮","",""),
